@@ -1,0 +1,10 @@
+package com.meltavex.uia.lfm;
+
+/**
+ * Brand-specific photo steps. The shown implementations log failures instead of throwing.
+ */
+public interface IPhotoAction {
+    public abstract void takePhotoFromCamera();
+
+    public abstract void getPhotoFromAlbum();
+}
