@@ -1,5 +1,7 @@
 package com.meltavex.uia.util;
 
+import com.meltavex.uia.Param;
+
 /**
  * Holds one shared instance of each helper, all assigned once when this class loads.
  */
@@ -14,9 +16,9 @@ public class Uia {
 
 	static {
 		hand = Hand.getHand();
+		log = Log.getLog();
 		util = Util.getUtil();
 		sleeper = Sleeper.getSleeper();
-		log = Log.getLog();
 		praser = Praser.getPraser();
 		sys = Sys.getSys();
 		param = Param.getParam();

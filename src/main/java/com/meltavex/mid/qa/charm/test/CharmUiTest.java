@@ -285,7 +285,7 @@ public class CharmUiTest extends CharmTestBase {
 		Uia.hand.clickAndWaitForNewWindow(pom.camera.imageButtonCamera(), "拍照");
 		// The current time is appended so each pass sends a different description.
 		String input = "UI test " + Uia.sys.getCurrentTime();
-		Uia.hand.setText(pom.camera.editTextDescription(), "输入描述：" + input, input);
+		Uia.hand.setText(pom.camera.editTextDescription(), input, "输入描述：" + input);
 		Uia.util.screencap("sendBroadcastDescription");
 		Uia.hand.clickAndWaitForNewWindow(pom.camera.textViewSend(), "Send");
 		Uia.hand.waitUntilGone(pom.camera.textViewSend());

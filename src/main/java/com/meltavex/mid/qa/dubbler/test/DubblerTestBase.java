@@ -23,18 +23,18 @@ public class DubblerTestBase extends UiAutomatorTestBase {
     }
 
     /**
-     * Logcat starts first so the launch is logged, and the force stop makes every test begin from
-     * a fresh launch of the app.
+     * The base setUp reads the -e switches first; logcat then starts before the app so the launch
+     * is logged, and the force stop makes every test begin from a fresh launch of the app.
      */
     @Override
     protected void setUp() throws Exception {
+        super.setUp();
         //启动logcat记录
         Uia.util.logcatStart(this.getName(), LogcatLevel.DEBUG);
         //启动前先强制停止应用
         Uia.util.forceStopApp(DubblerConstants.PACKAGE);
         //启动应用
         lfm.openApp();
-        super.setUp();
     }
 
     @Override

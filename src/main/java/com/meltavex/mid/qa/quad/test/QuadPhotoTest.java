@@ -43,7 +43,7 @@ public class QuadPhotoTest extends QuadTestBase {
             // thrown, and the catch then saves a screenshot.
             while (true) {
                 getUiDevice().waitForIdle();
-                Uia.log.debug("SEND PIC " + i);
+                Uia.log.debug("SEND PIC " + i++);
 
                 Uia.log.message("点击Photo");
                 pom.chat.textViewCameraWhenPlusClicked().clickAndWaitForNewWindow();

@@ -50,7 +50,7 @@ public class QuadTest extends QuadTestBase {
 
         // No exit condition; only an exception thrown by a step ends the test.
         while (true) {
-            Uia.log.message("登陆登出测试，" + i);
+            Uia.log.message("登陆登出测试，" + i++);
             lfm.login(mUser, mPassword);
 
             // 等待登录按钮消失，即登录完成

@@ -131,7 +131,7 @@ public class UniversityTest extends QuadTestBase {
 							itemRegion = text.getText();
 						}
 						catch (Exception ee) {
-							Uia.log.error("大学的TextView还是没找到，再来一次 " + e.getMessage());
+							Uia.log.error("大学的TextView还是没找到，再来一次 " + ee.getMessage());
 							text.waitForExists(mTimeout);
 							itemRegion = text.getText();
 						}

@@ -10,9 +10,6 @@ import com.meltavex.uia.Uia;
 import com.meltavex.uia.annotation.Description;
 
 public class QuadSpecialTest extends QuadTestBase {
-	private String user;
-	private String password;
-	
 	
 	@Override
 	protected void setUp() throws Exception {
@@ -80,7 +77,7 @@ public class QuadSpecialTest extends QuadTestBase {
 		lfm.openApp();
 		for(int i=0; i<2000; i++){
 			Uia.log.message("登录&注销 "+ i);
-			lfm.login(user, password);
+			lfm.login(mUser, mPassword);
 			Uia.sleeper.sleep(Sleeper.Interval.EVENT_REFRESH);
 			Uia.hand.click(pom.main.textViewProfile(), "跳到Profile");
 			lfm.logout();

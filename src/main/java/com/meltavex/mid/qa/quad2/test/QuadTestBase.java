@@ -28,7 +28,7 @@ public class QuadTestBase extends UiAutomatorTestBase {
 		Uia.util.forceStopApp("com.quad");
 		lfm.openApp();
 		if (Uia.util.isPerfOn()) {
-			Uia.util.startPerfMonitor("com.charm.appsurdity", getName(), mNum, mSamplerRate);
+			Uia.util.startPerfMonitor("com.quad", getName(), mNum, mSamplerRate);
 		}
 	}
 
