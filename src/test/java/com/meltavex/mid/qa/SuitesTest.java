@@ -1,0 +1,183 @@
+package com.meltavex.mid.qa;
+
+import static com.meltavex.uia.DeviceRun.count;
+import static com.meltavex.uia.DeviceRun.files;
+import static com.meltavex.uia.DeviceRun.ok;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.meltavex.uia.Constants;
+import com.meltavex.uia.DeviceRun;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.Test;
+
+/** S1-S5: each suite run through stubs/bin/uiautomator on a small recording. */
+public class SuitesTest {
+	private static final String CLASS = "-e";
+	private static final String PKG = "class";
+
+	private static void clean(String dir, String part) throws IOException {
+		for (Path p : files(dir, part)) {
+			Files.delete(p);
+		}
+	}
+
+	private static DeviceRun fails(String recording, String... args) throws Exception {
+		DeviceRun r = DeviceRun.run(DeviceRun.device(recording, "google"), args);
+		assertEquals(r.out, 1, r.exit);
+		return r;
+	}
+
+	@Test
+	public void dubblerLoginRecordsLogcatOfTheFirstTestAndScreenshot() throws Exception {
+		clean("logcat", "__testLogin.txt");
+		clean("screenshots", "__login.png");
+		DeviceRun r = ok("dubbler", "google", CLASS, PKG, "com.meltavex.mid.qa.dubbler.test.DubblerTest#testLogin",
+				"-e", "logcat", "true", "-e", "screencap", "true");
+		assertTrue(r.log().contains("force-stop com.sound.dubbler"));
+		assertTrue(r.log().contains("-n com.sound.dubbler/com.sound.dubbler.activity.SplashActivity -W"));
+		assertEquals(1, files("logcat", "__testLogin.txt").size());
+		assertEquals(1, files("screenshots", "__login.png").size());
+	}
+
+	@Test
+	public void messageMeTakesTwentyPhotosOnAXiaomi() throws Exception {
+		clean("logcat", "__MessageMe-testSendPicFromCamera.txt");
+		DeviceRun r = ok("messageme", "xiaomi", CLASS, PKG, "com.meltavex.mid.qa.messageme.test.MessageMePerfTest#testSendPicFromCamera",
+				"-e", "logcat", "true");
+		String log = r.log();
+		assertEquals(20, count(log, "clickAndWaitForNewWindow UiSelector[CLASS=android.widget.TextView, TEXT=Take Photo]"));
+		assertEquals(20, count(log, "clickAndWaitForNewWindow UiSelector[PACKAGE_NAME=com.android.camera, CLASS=android.widget.ImageView, INSTANCE=3]"));
+		assertEquals(20, count(log, "clickAndWaitForNewWindow UiSelector[PACKAGE_NAME=com.android.camera, CLASS=android.widget.ImageView, INSTANCE=1]"));
+		assertEquals(1, files("logcat", "__MessageMe-testSendPicFromCamera.txt").size());
+	}
+
+	@Test
+	public void charmLoginTypesNumberAndPasswordAndFailsWithoutTheForm() throws Exception {
+		String[] args = { CLASS, PKG, "com.meltavex.mid.qa.charm.test.CharmTest#testLogin", "-e", "user", "10000000001", "-e", "password", "PW1" };
+		String log = ok("stubs", "google", args).log();
+		assertTrue(log.contains("setText \"10000000001\" UiSelector[CLASS=android.widget.EditText, DESCRIPTION=login_login_et_number]"));
+		assertTrue(log.contains("setText \"PW1\" UiSelector[CLASS=android.widget.EditText, DESCRIPTION=login_login_et_password]"));
+		assertTrue(log.contains("click UiSelector[CLASS=android.widget.Button, DESCRIPTION=login_login_btn, TEXT=Login]"));
+		assertTrue(log.contains("click UiSelector[CLASS=android.widget.Button, TEXT=OK]"));
+		DeviceRun r = DeviceRun.run(DeviceRun.device("stubs", "google", "02-login.xml"), args);
+		assertEquals(1, r.exit);
+		assertTrue(r.out.contains("UI not found: [CLASS=android.widget.TextView, DESCRIPTION=login_login_country_tv]"));
+	}
+
+	@Test
+	public void charmPerfSendsTwentyTexts() throws Exception {
+		String log = ok("charm", "google", CLASS, PKG, "com.meltavex.mid.qa.charm.test.CharmPerfTest#testSendText").log();
+		assertTrue(log.contains("click UiSelector[CLASS=android.widget.ListView, DESCRIPTION=fragment_chat_list_chat_list_view, "
+				+ "CHILD=UiSelector[CLASS=android.widget.RelativeLayout, INSTANCE=7]]"));
+		assertEquals(20, count(log, "\" UiSelector[CLASS=android.widget.EditText, DESCRIPTION=chat_chat_input]"));
+		assertEquals(20, count(log, "click UiSelector[CLASS=android.widget.TextView, DESCRIPTION=chat_chat_send, TEXT=Send]"));
+	}
+
+	@Test
+	public void charmUiWalksEveryPageAHundredTimes() throws Exception {
+		DeviceRun r = ok("charm", "google", CLASS, PKG, "com.meltavex.mid.qa.charm.test.CharmUiTest#testUi", "-e", "user", "U1", "-e", "password", "P1");
+		String log = r.log();
+		assertTrue(r.out.contains("UI遍历测试  99"));
+		assertEquals(100, count(log, "clickAndWaitForNewWindow UiSelector[CLASS=android.widget.Button, TEXT=Logout]"));
+		assertEquals(1, count(log, "click UiSelector[CLASS=android.widget.Button, TEXT=OK]"));
+		assertEquals(100, count(log, "setText \"U1\""));
+		assertTrue(log.matches("(?s).*setText \"UI test \\d{14}\" UiSelector\\[CLASS=android.widget.EditText, DESCRIPTION=publisher_et_descriptions\\].*"));
+	}
+
+	@Test
+	public void quadPicksEachNewCountryCode() throws Exception {
+		String out = ok("quad-country", "google", CLASS, PKG, "com.meltavex.mid.qa.quad.test.QuadTest#testCountryCode").out;
+		for (String c : new String[] { "China +86", "Japan +81", "Spain +34", "Chile +56" }) {
+			assertTrue(c, out.contains("发现新国家 " + c));
+		}
+		assertEquals(4, count(out, "发现新国家"));
+		assertTrue(out.contains("运行完毕state，结束测试"));
+	}
+
+	@Test
+	public void quadRegistersFiveTimesWithTheGivenUser() throws Exception {
+		DeviceRun r = ok("quad-register", "google", CLASS, PKG, "com.meltavex.mid.qa.quad.test.RegisterTest#testRegister", "-e", "user", "13912345678");
+		assertEquals(5, count(r.log(), "setText \"13912345678\" UiSelector[CLASS=android.widget.EditText, DESCRIPTION=register_phone_number_1]"));
+		assertEquals(5, count(r.log(), "setText \"123456\" UiSelector[CLASS=android.widget.EditText, DESCRIPTION=register_phone_number_2]"));
+		assertEquals(5, count(r.log(), "clickAndWaitForNewWindow UiSelector[CLASS=android.widget.Button, TEXT=Yes]"));
+		assertFalse(r.out.contains("UiObjectNotFoundException"));
+	}
+
+	@Test
+	public void quadSavesEachUniversityAndRegionOfAState() throws Exception {
+		String[] login = { "-e", "user", "U2", "-e", "password", "P2" };
+		String out = ok("quad-profile", "google", CLASS, PKG, "com.meltavex.mid.qa.quad.test.UniversityTest#testUniversitiesInAlabama", login[0], login[1], login[2], login[3], login[4], login[5]).out;
+		assertTrue(out.contains("发现新学校 Alabama-Auburn"));
+		assertTrue(out.contains("发现新学校 Alabama-Troy"));
+		assertTrue(out.contains("运行完毕university，结束测试"));
+		out = ok("quad-profile", "google", CLASS, PKG, "com.meltavex.mid.qa.quad.test.StateTest#testStateAlabama", login[0], login[1], login[2], login[3], login[4], login[5]).out;
+		assertEquals(3, count(out, "发现新区域 Alabama-"));
+		assertTrue(out.contains("运行完毕region，结束测试"));
+	}
+
+	@Test
+	public void quadPhotoSendsUntilTheChatLacksAStepThenScreenshots() throws Exception {
+		clean("screenshots", "testSendPic-");
+		DeviceRun r = ok("quad-photo", "google", CLASS, PKG, "com.meltavex.mid.qa.quad.test.QuadPhotoTest#testSendPic", "-e", "user", "U3", "-e", "password", "P3");
+		assertTrue(r.out.contains("即将被选中的好友是：Bob"));
+		assertTrue(r.out.contains("SEND PIC 0"));
+		assertTrue(r.log().contains("click UiSelector[PACKAGE_NAME=com.google.android.gallery3d, DESCRIPTION=Shutter button]"));
+		assertTrue(r.log().contains("clickAndWaitForNewWindow UiSelector[CLASS=android.widget.ImageView, DESCRIPTION=Review done]"));
+		assertEquals(1, files("screenshots", "testSendPic-").size());
+	}
+
+	@Test
+	public void quad2EmotionsWithPerfMonitorOnQuad() throws Exception {
+		String log = ok("quad2", "google", CLASS, PKG, "com.meltavex.mid.qa.quad2.test.QuadTest#testSendEmotion", "-e", "perf", "true").log();
+		assertTrue(log.contains("startservice -n com.meltavex.qa.perfmonitor/com.meltavex.qa.perfmonitor.ControllerService --es action start "
+				+ "--es process com.quad --es testcase testSendEmotion --ei num 100 --ei time 500 --ez battery false"));
+		assertTrue(log.contains("ControllerService --es action stop"));
+		assertEquals(16, count(log, "CHILD=UiSelector[CLASS=android.widget.ImageView, INDEX="));
+		assertTrue(log.contains("DESCRIPTION=emotion type1 selected"));
+	}
+
+	@Test
+	public void quad2SearchPinReadsParamsXml() throws Exception {
+		File xml = new File(Constants.PATH_PARAMS_XML);
+		Files.copy(new File("src/main/resources/params.xml").toPath(), xml.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+		DeviceRun r;
+		try {
+			r = fails("quad2", CLASS, PKG, "com.meltavex.mid.qa.quad2.test.QuadStressTest#testSearchPinTest");
+		} finally {
+			xml.delete();
+		}
+		assertTrue(r.out.contains("\tPASSWORD_ONE\n"));
+		assertTrue(r.out.contains("\tPASSWORD_TWO\n"));
+		assertTrue(r.log().contains("setText \"UZ432UAP\" UiSelector[CLASS=android.widget.EditText, INSTANCE=0]"));
+		assertTrue(r.log().contains("setText \"UR635PDK\" UiSelector[CLASS=android.widget.EditText, INSTANCE=0]"));
+		assertTrue(r.out.contains("UiObjectNotFoundException: UiSelector[CLASS=android.widget.TextView, TEXT=Xxxxx]"));
+	}
+
+	@Test
+	public void quad2StressAndPerfRepeatTheirSends() throws Exception {
+		String log = ok("quad2", "google", CLASS, PKG, "com.meltavex.mid.qa.quad2.test.QuadStressTest2#testSendEmoji",
+				"-e", "reciver", "Bob", "-e", "maxLoop", "16").log();
+		assertTrue(log.contains("clickAndWaitForNewWindow UiSelector[CLASS=android.widget.ListView, INSTANCE=0, CHILD=UiSelector[CLASS=android.widget.TextView, TEXT=Bob]]"));
+		assertEquals(44, count(log, "CHILD=UiSelector[CLASS=android.widget.ImageView, INDEX="));
+		assertEquals(4, count(log, "swipe (380,925)-(200,925) 5 steps"));
+		log = ok("quad2", "google", CLASS, PKG, "com.meltavex.mid.qa.quad2.test.QuadPerfTest#testSendVoice30Seconds").log();
+		assertEquals(11, count(log, "swipeRight 1000 steps UiSelector[CLASS=android.widget.Button, DESCRIPTION=mini_publisher_layout_hold_record_btn_clicked]"));
+	}
+
+	@Test
+	public void quad2SpecialLogsInWithTheGivenUserUntilLogoutLacksYes() throws Exception {
+		DeviceRun r = fails("quad2", CLASS, PKG, "com.meltavex.mid.qa.quad2.test.QuadSpecialTest#testLoginAndLogout",
+				"-e", "user", "10000000009", "-e", "password", "SECRET");
+		assertTrue(r.log().contains("setText \"10000000009\" UiSelector[CLASS=android.widget.EditText, DESCRIPTION=loginbyphone_phone_edittext]"));
+		assertTrue(r.log().contains("setText \"SECRET\" UiSelector[CLASS=android.widget.EditText, DESCRIPTION=loginbyphone_password_edittext]"));
+		assertTrue(r.out.contains("UI not found: [CLASS=android.widget.Button, TEXT=Yes]"));
+		assertFalse(r.log().contains("perfmonitor"));
+	}
+}
