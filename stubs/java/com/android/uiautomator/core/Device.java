@@ -107,7 +107,6 @@ class Device {
 				current = i;
 			}
 		}
-		show();
 	}
 
 	String read(String name) {
@@ -173,6 +172,20 @@ class Device {
 		}
 		write(new File(state, "position"), files.get(current).getName(), false);
 		write(new File(state, "screen"), shown.getAbsolutePath(), false);
+	}
+
+	/** A click on n: a checkable node toggles checked. */
+	void press(Node n) {
+		if ("true".equals(n.get("checkable"))) {
+			n.attrs.put("checked", String.valueOf(!"true".equals(n.get("checked"))));
+			changed();
+		}
+	}
+
+	/** The current screen was changed by an action. */
+	void changed() {
+		current().changed = true;
+		show();
 	}
 
 	/** The node the selector names on screen i, or null. */

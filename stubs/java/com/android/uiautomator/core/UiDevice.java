@@ -36,10 +36,8 @@ public class UiDevice {
 	/** Clicks the deepest node holding the point; a checkable one toggles. */
 	public boolean click(int x, int y) {
 		Device.Node n = device().at(x, y);
-		if (n != null && "true".equals(n.get("checkable"))) {
-			n.attrs.put("checked", String.valueOf(!"true".equals(n.get("checked"))));
-			device().current().changed = true;
-			device().show();
+		if (n != null) {
+			device().press(n);
 		}
 		device().log("UiDevice", "click(" + x + "," + y + ") " + (n == null ? "nothing"
 				: n.get("class") + " \"" + n.get("text") + "\" " + n.get("content-desc")));

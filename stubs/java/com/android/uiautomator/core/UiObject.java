@@ -33,17 +33,9 @@ public class UiObject {
 
 	private boolean act(String action) throws UiObjectNotFoundException {
 		Device.Node n = node();
-		if ("true".equals(n.get("checkable"))) {
-			n.attrs.put("checked", String.valueOf(!"true".equals(n.get("checked"))));
-			changed();
-		}
+		device().press(n);
 		device().log("UiObject", action + " " + mSelector + " \"" + n.get("text") + "\"");
 		return true;
-	}
-
-	private void changed() {
-		device().current().changed = true;
-		device().show();
 	}
 
 	public boolean exists() {
@@ -94,14 +86,14 @@ public class UiObject {
 
 	public boolean setText(String text) throws UiObjectNotFoundException {
 		node().attrs.put("text", text == null ? "" : text);
-		changed();
+		device().changed();
 		device().log("UiObject", "setText \"" + text + "\" " + mSelector);
 		return true;
 	}
 
 	public void clearTextField() throws UiObjectNotFoundException {
 		node().attrs.put("text", "");
-		changed();
+		device().changed();
 		device().log("UiObject", "clearTextField " + mSelector);
 	}
 
