@@ -23,6 +23,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.IntPredicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -194,21 +195,25 @@ class Device {
 	}
 
 	/**
-	 * The current screen if it shows the node, else the first screen after it (wrapping to the
-	 * start once) that does; the device moves there. Null when no screen shows it.
+	 * The current screen if it qualifies, else the first screen after it (wrapping to the start
+	 * once) that does; the device moves there. False when none qualifies.
 	 */
-	Node lookup(UiSelector sel) {
+	boolean moveToFirst(IntPredicate qualifies) {
 		for (int k = 0; k < screens.length; k++) {
 			int i = (current + k) % screens.length;
-			Node n = find(i, sel);
-			if (n != null) {
+			if (qualifies.test(i)) {
 				if (i != current) {
 					moveTo(i);
 				}
-				return n;
+				return true;
 			}
 		}
-		return null;
+		return false;
+	}
+
+	/** The node on the first screen, from the current one on, that shows it; null when none does. */
+	Node lookup(UiSelector sel) {
+		return moveToFirst(i -> find(i, sel) != null) ? find(current, sel) : null;
 	}
 
 	static Node resolve(List<Node> scope, UiSelector sel) {

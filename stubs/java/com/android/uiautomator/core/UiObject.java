@@ -50,16 +50,7 @@ public class UiObject {
 	/** True when the current screen, or the first later one without the node, lacks it. */
 	public boolean waitUntilGone(long timeout) {
 		Device d = device();
-		for (int k = 0; k < d.size(); k++) {
-			int i = (d.position() + k) % d.size();
-			if (d.find(i, mSelector) == null) {
-				if (k > 0) {
-					d.moveTo(i);
-				}
-				return true;
-			}
-		}
-		return d.size() == 0;
+		return d.size() == 0 || d.moveToFirst(i -> d.find(i, mSelector) == null);
 	}
 
 	public boolean click() throws UiObjectNotFoundException {
