@@ -39,10 +39,17 @@ class Device {
 		final List<Node> children = new ArrayList<Node>();
 		Node parent;
 		int[] bounds = new int[4];
+		/** What setText typed; lookups still match the recorded text. */
+		String typed;
 
 		String get(String key) {
 			String v = attrs.get(key);
 			return v == null ? "" : v;
+		}
+
+		/** The text the screen shows: the typed one, else the recorded one. */
+		String text() {
+			return typed == null ? get("text") : typed;
 		}
 
 		/** This node's descendants in document order. */
@@ -83,6 +90,8 @@ class Device {
 	private final List<File> files = new ArrayList<File>();
 	private final Screen[] screens;
 	private int current;
+	/** An action was done and the device has not moved since: exists() may see its answer. */
+	boolean acted;
 
 	static Device get() {
 		if (sDevice == null) {
@@ -155,9 +164,15 @@ class Device {
 		return current;
 	}
 
+	/** The screen after the current one; after the last comes the first. */
+	int next() {
+		return (current + 1) % screens.length;
+	}
+
 	/** Makes screen i the current one and records it in state/. */
 	void moveTo(int i) {
 		current = i;
+		acted = false;
 		show();
 	}
 
@@ -181,6 +196,36 @@ class Device {
 			n.attrs.put("checked", String.valueOf(!"true".equals(n.get("checked"))));
 			changed();
 		}
+	}
+
+	/** After an action, until the device moves: a node the next screen shows is the app's answer. */
+	boolean answered(UiSelector sel) {
+		if (acted && find(next(), sel) != null) {
+			moveTo(next());
+			return true;
+		}
+		return false;
+	}
+
+	/** A click on the node sel names: a tab that the next screen shows selected switches there. */
+	void clicked(Node n, UiSelector sel) {
+		Node then = find(next(), sel);
+		if (!"true".equals(n.get("selected")) && then != null && "true".equals(then.get("selected"))) {
+			moveTo(next());
+		}
+	}
+
+	/**
+	 * The new window a click on sel opened: the next screen; from the last one, the screen after
+	 * the first that shows sel.
+	 */
+	void newWindow(UiSelector sel) {
+		int from = current;
+		if (current == screens.length - 1) {
+			for (from = 0; find(from, sel) == null; from++) {
+			}
+		}
+		moveTo((from + 1) % screens.length);
 	}
 
 	/** The current screen was changed by an action. */
@@ -300,7 +345,8 @@ class Device {
 	private static void dump(Node n, StringBuilder sb) {
 		sb.append("<node");
 		for (Map.Entry<String, String> a : n.attrs.entrySet()) {
-			sb.append(' ').append(a.getKey()).append("=\"").append(a.getValue().replace("&", "&amp;")
+			String v = a.getKey().equals("text") ? n.text() : a.getValue();
+			sb.append(' ').append(a.getKey()).append("=\"").append(v.replace("&", "&amp;")
 					.replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;")).append('"');
 		}
 		sb.append('>');
@@ -322,9 +368,9 @@ class Device {
 			int[] r = n.bounds;
 			g.setColor(Color.GRAY);
 			g.drawRect(r[0], r[1], r[2] - r[0] - 1, r[3] - r[1] - 1);
-			if (!n.get("text").isEmpty()) {
+			if (!n.text().isEmpty()) {
 				g.setColor(Color.BLACK);
-				g.drawString(n.get("text"), r[0] + 4, r[1] + 28);
+				g.drawString(n.text(), r[0] + 4, r[1] + 28);
 			}
 		}
 		g.dispose();

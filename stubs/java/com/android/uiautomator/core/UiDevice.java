@@ -39,22 +39,26 @@ public class UiDevice {
 		if (n != null) {
 			device().press(n);
 		}
+		device().acted = true;
 		device().log("UiDevice", "click(" + x + "," + y + ") " + (n == null ? "nothing"
 				: n.get("class") + " \"" + n.get("text") + "\" " + n.get("content-desc")));
 		return true;
 	}
 
 	public boolean swipe(Point[] segments, int segmentSteps) {
+		device().acted = true;
 		device().log("UiDevice", "swipe " + Arrays.toString(segments) + " " + segmentSteps + " steps");
 		return true;
 	}
 
 	public boolean swipe(int startX, int startY, int endX, int endY, int steps) {
+		device().acted = true;
 		device().log("UiDevice", "swipe (" + startX + "," + startY + ")-(" + endX + "," + endY + ") " + steps + " steps");
 		return true;
 	}
 
 	public boolean pressBack() {
+		device().acted = true;
 		device().log("UiDevice", "pressBack");
 		return true;
 	}

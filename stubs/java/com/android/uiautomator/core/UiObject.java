@@ -31,16 +31,18 @@ public class UiObject {
 		return n;
 	}
 
-	private boolean act(String action) throws UiObjectNotFoundException {
+	private Device.Node act(String action) throws UiObjectNotFoundException {
 		Device.Node n = node();
 		device().press(n);
-		device().log("UiObject", action + " " + mSelector + " \"" + n.get("text") + "\"");
-		return true;
+		device().acted = true;
+		device().log("UiObject", action + " " + mSelector + " \"" + n.text() + "\" " + n.get("content-desc"));
+		return n;
 	}
 
+	/** The current screen; right after an action, also the next one, where the app answered. */
 	public boolean exists() {
 		Device d = device();
-		return d.size() > 0 && d.find(d.position(), mSelector) != null;
+		return d.size() > 0 && (d.find(d.position(), mSelector) != null || d.answered(mSelector));
 	}
 
 	public boolean waitForExists(long timeout) {
@@ -54,36 +56,45 @@ public class UiObject {
 	}
 
 	public boolean click() throws UiObjectNotFoundException {
-		return act("click");
+		device().clicked(act("click"), mSelector);
+		return true;
 	}
 
 	public boolean clickAndWaitForNewWindow() throws UiObjectNotFoundException {
-		return act("clickAndWaitForNewWindow");
+		act("clickAndWaitForNewWindow");
+		device().newWindow(mSelector);
+		return true;
 	}
 
 	public boolean longClick() throws UiObjectNotFoundException {
-		return act("longClick");
+		act("longClick");
+		return true;
 	}
 
 	public boolean swipeRight(int steps) throws UiObjectNotFoundException {
 		node();
+		device().acted = true;
 		device().log("UiObject", "swipeRight " + steps + " steps " + mSelector);
 		return true;
 	}
 
 	public String getText() throws UiObjectNotFoundException {
-		return node().get("text");
+		return node().text();
 	}
 
+	/** Changes what the field shows; lookups still match its recorded text. */
 	public boolean setText(String text) throws UiObjectNotFoundException {
-		node().attrs.put("text", text == null ? "" : text);
+		Device.Node n = node();
+		n.attrs.putIfAbsent("text", "");
+		n.typed = text == null ? "" : text;
 		device().changed();
 		device().log("UiObject", "setText \"" + text + "\" " + mSelector);
 		return true;
 	}
 
+	/** The field shows its recorded text (an emptied field's hint) again. */
 	public void clearTextField() throws UiObjectNotFoundException {
-		node().attrs.put("text", "");
+		node().typed = null;
 		device().changed();
 		device().log("UiObject", "clearTextField " + mSelector);
 	}

@@ -8,6 +8,7 @@ package com.android.uiautomator.testrunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import junit.framework.Test;
 import junit.framework.TestCase;
@@ -49,8 +50,12 @@ public class Runner {
 			}
 		}
 		TestResult result = junit.textui.TestRunner.run(suite);
-		// The run ends with everything it started (a followed logcat, for one).
-		ProcessHandle.current().descendants().forEach(ProcessHandle::destroy);
+		// The run ends with everything it started (a followed logcat, for one), each let finish
+		// what it was writing.
+		ProcessHandle.current().children().forEach(p -> {
+			p.destroy();
+			p.onExit().completeOnTimeout(p, 5, TimeUnit.SECONDS).join();
+		});
 		System.exit(result.wasSuccessful() ? 0 : 1);
 	}
 }

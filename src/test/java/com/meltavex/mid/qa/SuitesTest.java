@@ -10,10 +10,14 @@ import static org.junit.Assert.assertTrue;
 import com.meltavex.uia.Constants;
 import com.meltavex.uia.DeviceRun;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 
@@ -47,15 +51,44 @@ public class SuitesTest {
 	}
 
 	@Test
+	public void dubblerTabsSwitchPagesThatScreenshotsAndAFollowedLogcatShow() throws Exception {
+		clean("logcat", "__testImportantUi.txt");
+		clean("screenshots", "__feed.png");
+		clean("screenshots", "__explore.png");
+		ok("dubbler-main", "google", CLASS, PKG, "com.meltavex.mid.qa.dubbler.test.DubblerTest#testImportantUi",
+				"-e", "logcat", "true", "-e", "screencap", "true");
+		int line = Color.GRAY.getRGB();
+		BufferedImage feed = ImageIO.read(files("screenshots", "__feed.png").get(0).toFile());
+		BufferedImage explore = ImageIO.read(files("screenshots", "__explore.png").get(0).toFile());
+		assertEquals(line, feed.getRGB(360, 300));
+		assertEquals(line, explore.getRGB(360, 500));
+		assertFalse(feed.getRGB(360, 500) == line || explore.getRGB(360, 300) == line);
+		String followed = DeviceRun.read(files("logcat", "__testImportantUi.txt").get(0).toFile());
+		assertTrue(followed.contains("click UiSelector[CLASS=android.widget.ImageView, INSTANCE=2] \"\" feed tab"));
+		assertTrue(followed.contains("__hashTag.png"));
+	}
+
+	@Test
 	public void messageMeTakesTwentyPhotosOnAXiaomi() throws Exception {
 		clean("logcat", "__MessageMe-testSendPicFromCamera.txt");
-		DeviceRun r = ok("messageme", "xiaomi", CLASS, PKG, "com.meltavex.mid.qa.messageme.test.MessageMePerfTest#testSendPicFromCamera",
-				"-e", "logcat", "true");
+		DeviceRun r = DeviceRun.run(DeviceRun.device("messageme", "xiaomi", "06-samsung-camera.xml", "07-samsung-review.xml"),
+				CLASS, PKG, "com.meltavex.mid.qa.messageme.test.MessageMePerfTest#testSendPicFromCamera", "-e", "logcat", "true");
+		assertEquals(r.out, 0, r.exit);
 		String log = r.log();
 		assertEquals(20, count(log, "clickAndWaitForNewWindow UiSelector[CLASS=android.widget.TextView, TEXT=Take Photo]"));
-		assertEquals(20, count(log, "clickAndWaitForNewWindow UiSelector[PACKAGE_NAME=com.android.camera, CLASS=android.widget.ImageView, INSTANCE=3]"));
-		assertEquals(20, count(log, "clickAndWaitForNewWindow UiSelector[PACKAGE_NAME=com.android.camera, CLASS=android.widget.ImageView, INSTANCE=1]"));
+		assertEquals(20, count(log, "clickAndWaitForNewWindow UiSelector[PACKAGE_NAME=com.android.camera, CLASS=android.widget.ImageView, INSTANCE=3] \"\" shutter"));
+		assertEquals(20, count(log, "clickAndWaitForNewWindow UiSelector[PACKAGE_NAME=com.android.camera, CLASS=android.widget.ImageView, INSTANCE=1] \"\" confirm"));
 		assertEquals(1, files("logcat", "__MessageMe-testSendPicFromCamera.txt").size());
+	}
+
+	@Test
+	public void samsungCameraSavesEveryPhotoWithTheEnglishLabel() throws Exception {
+		DeviceRun r = DeviceRun.run(DeviceRun.device("messageme", "samsung", "04-xiaomi-camera.xml", "05-xiaomi-review.xml"),
+				CLASS, PKG, "com.meltavex.mid.qa.messageme.test.MessageMePerfTest#testSendPicFromCamera");
+		assertEquals(r.out, 0, r.exit);
+		assertEquals(20, count(r.log(), "click(660,640) android.view.View \"\" shutter"));
+		assertEquals(20, count(r.log(), "clickAndWaitForNewWindow UiSelector[PACKAGE_NAME=com.sec.android.app.camera, CLASS=android.widget.Button, TEXT=Save]"));
+		assertFalse(r.out.contains("拍照失败"));
 	}
 
 	@Test
@@ -72,8 +105,24 @@ public class SuitesTest {
 	}
 
 	@Test
+	public void charmSendsPhotosFromCameraAndAlbumInTheChatTheThreadOpened() throws Exception {
+		String test = "com.meltavex.mid.qa.charm.test.CharmTest#testSendPhoto";
+		DeviceRun r = DeviceRun.run(DeviceRun.device("charm-chat", "google", "06-gallery.xml", "07-album.xml"), CLASS, PKG, test + "Camera");
+		assertEquals(r.out, 0, r.exit);
+		String log = r.log();
+		assertEquals(20, count(log, "click UiSelector[CLASS=android.view.View, INSTANCE=1] \"\" plus"));
+		assertEquals(20, count(log, "clickAndWaitForNewWindow UiSelector[CLASS=android.widget.ImageButton, DESCRIPTION=camera_ib_capture]"));
+		assertEquals(20, count(log, "clickAndWaitForNewWindow UiSelector[CLASS=android.widget.TextView, DESCRIPTION=image_crop_tc_accept_crop, TEXT=Done]"));
+		r = DeviceRun.run(DeviceRun.device("charm-chat", "google", "05-camera.xml"), CLASS, PKG, test + "Local");
+		assertEquals(r.out, 0, r.exit);
+		assertEquals(100, count(r.log(), "click(270,525) android.widget.ImageView \"\" album"));
+		assertEquals(100, count(r.log(), "click(180,868) android.widget.ImageView \"\" photo"));
+		assertEquals(100, count(r.log(), "clickAndWaitForNewWindow UiSelector[CLASS=android.widget.TextView, DESCRIPTION=image_crop_tc_accept_crop, TEXT=Done]"));
+	}
+
+	@Test
 	public void charmPerfSendsTwentyTexts() throws Exception {
-		String log = ok("charm", "google", CLASS, PKG, "com.meltavex.mid.qa.charm.test.CharmPerfTest#testSendText").log();
+		String log = ok("charm-chat", "google", CLASS, PKG, "com.meltavex.mid.qa.charm.test.CharmPerfTest#testSendText").log();
 		assertTrue(log.contains("click UiSelector[CLASS=android.widget.ListView, DESCRIPTION=fragment_chat_list_chat_list_view, "
 				+ "CHILD=UiSelector[CLASS=android.widget.RelativeLayout, INSTANCE=7]]"));
 		assertEquals(20, count(log, "\" UiSelector[CLASS=android.widget.EditText, DESCRIPTION=chat_chat_input]"));
@@ -130,6 +179,7 @@ public class SuitesTest {
 		assertTrue(r.out.contains("SEND PIC 0"));
 		assertTrue(r.log().contains("click UiSelector[PACKAGE_NAME=com.google.android.gallery3d, DESCRIPTION=Shutter button]"));
 		assertTrue(r.log().contains("clickAndWaitForNewWindow UiSelector[CLASS=android.widget.ImageView, DESCRIPTION=Review done]"));
+		assertTrue(r.log().contains("clickAndWaitForNewWindow UiSelector[CLASS=android.widget.ImageView, INSTANCE=2] \"\" ok"));
 		assertEquals(1, files("screenshots", "testSendPic-").size());
 	}
 
@@ -169,6 +219,14 @@ public class SuitesTest {
 		assertEquals(4, count(log, "swipe (380,925)-(200,925) 5 steps"));
 		log = ok("quad2", "google", CLASS, PKG, "com.meltavex.mid.qa.quad2.test.QuadPerfTest#testSendVoice30Seconds").log();
 		assertEquals(11, count(log, "swipeRight 1000 steps UiSelector[CLASS=android.widget.Button, DESCRIPTION=mini_publisher_layout_hold_record_btn_clicked]"));
+	}
+
+	@Test
+	public void quad2TextLoopTypesEveryRoundIntoTheFieldFoundByItsHint() throws Exception {
+		String log = ok("quad2", "google", CLASS, PKG, "com.meltavex.mid.qa.quad2.test.QuadStressTest2#testSendText",
+				"-e", "reciver", "Bob", "-e", "maxLoop", "3").log();
+		assertEquals(3, count(log, "\" UiSelector[CLASS=android.widget.EditText, TEXT=Text Message]"));
+		assertEquals(3, count(log, "click UiSelector[CLASS=android.widget.Button, DESCRIPTION=mini_publisher_layout_send_btn_clicked]"));
 	}
 
 	@Test

@@ -81,7 +81,6 @@ public class PhotoAction implements IPhotoAction {
     }
 
     public void takePhotoFromCamera() {
-        UiObject uioCameraConfirm = mPhotoPom.buttonCameraConfirm();
         try {
             // 先点击中间区域，然后等待，再按对勾
             UiObject viewSideBar = new UiObject(
@@ -111,6 +110,9 @@ public class PhotoAction implements IPhotoAction {
 
             // 点击拍摄照片后的对勾，确认拍照结果
             Thread.sleep(Constants.INTERVAL_DEFAULT);
+            // Looked up after the tap and the pause, because the lookup's exists() check chooses
+            // between the English and Chinese label.
+            UiObject uioCameraConfirm = mPhotoPom.buttonCameraConfirm();
             uioCameraConfirm.clickAndWaitForNewWindow();
         } catch (Exception e) {
             // Any exception here, including an interrupted sleep, is logged and swallowed.
