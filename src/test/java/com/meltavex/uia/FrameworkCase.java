@@ -111,6 +111,10 @@ public class FrameworkCase extends UiAutomatorTestBase {
 		Uia.util.logcatStart(marker, LogcatLevel.INFO);
 		Uia.hand.click(ok);
 		Uia.sleeper.sleep(2);
+		if (on) {
+			// A followed logcat writes each line as it comes.
+			assertTrue(DeviceRun.read(DeviceRun.files("logcat", "__" + marker + ".txt").get(0).toFile()).contains("I/UiObject"));
+		}
 		Uia.util.logcatStop();
 		Uia.util.logcatStartAfterClear(marker + "-after", LogcatLevel.DEBUG);
 		Uia.sleeper.sleep(1);

@@ -3,7 +3,6 @@ package com.meltavex.uia;
 import static com.meltavex.uia.DeviceRun.count;
 import static com.meltavex.uia.DeviceRun.files;
 import static com.meltavex.uia.DeviceRun.ok;
-import static com.meltavex.uia.DeviceRun.read;
 import static com.meltavex.uia.DeviceRun.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,11 +48,7 @@ public class FrameworkTest {
 		for (boolean on : new boolean[] { true, false }) {
 			String marker = "fwlog" + System.nanoTime();
 			ok("framework", "google", CASE, NAME + "testLogcat", "-e", "logcat", String.valueOf(on), "-e", "marker", marker);
-			List<Path> followed = files("logcat", "__" + marker + ".txt");
-			assertEquals(on ? 1 : 0, followed.size());
-			if (on) {
-				assertTrue(read(followed.get(0).toFile()).contains("I/UiObject"));
-			}
+			assertEquals(on ? 1 : 0, files("logcat", "__" + marker + ".txt").size());
 			assertEquals(on ? 1 : 0, files("logcat", "__" + marker + "-after.txt").size());
 			assertEquals(on ? 1 : 0, files("logcat", "-" + marker + "-util.txt").size());
 			assertEquals(on ? 1 : 0, files("logcat", "-" + marker + "-utildump.txt").size());

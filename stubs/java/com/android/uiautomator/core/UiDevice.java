@@ -41,7 +41,7 @@ public class UiDevice {
 		}
 		device().acted = true;
 		device().log("UiDevice", "click(" + x + "," + y + ") " + (n == null ? "nothing"
-				: n.get("class") + " \"" + n.get("text") + "\" " + n.get("content-desc")));
+				: n.get("class") + " \"" + n.text() + "\" " + n.get("content-desc")));
 		return true;
 	}
 

@@ -1,7 +1,8 @@
 /*
  * STAND-IN for uiautomator's UiObject: the members this project calls, acting on the recorded
- * screens of the device folder. exists() looks at the current screen only; the other lookups
- * move the device forward to the first screen that shows the node, or fail at once.
+ * screens of the device folder. exists() looks at the current screen (right after an action, also
+ * at the next one); the other lookups move the device forward to the first screen that shows the
+ * node, or fail at once. Clicks lead the app on to the window or page they open.
  */
 package com.android.uiautomator.core;
 
