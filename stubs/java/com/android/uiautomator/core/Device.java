@@ -207,9 +207,8 @@ class Device {
 		return false;
 	}
 
-	/** A click on the node sel names: a tab that the next screen shows selected switches there. */
-	void clicked(Node n, UiSelector sel) {
-		Node then = find(next(), sel);
+	/** A click on n, shown on the next screen as then: a tab that then is selected switches there. */
+	void clicked(Node n, Node then) {
 		if (!"true".equals(n.get("selected")) && then != null && "true".equals(then.get("selected"))) {
 			moveTo(next());
 		}
@@ -285,10 +284,10 @@ class Device {
 		return c;
 	}
 
-	/** The deepest node of the current screen holding the point, or null. */
-	Node at(int x, int y) {
+	/** The deepest node of screen i holding the point, or null. */
+	Node at(int i, int x, int y) {
 		Node hit = null;
-		for (Node n : current().all()) {
+		for (Node n : screen(i).all()) {
 			int[] b = n.bounds;
 			if (x >= b[0] && x < b[2] && y >= b[1] && y < b[3]) {
 				hit = n;

@@ -33,15 +33,19 @@ public class UiDevice {
 		return device().current().top.get(0);
 	}
 
-	/** Clicks the deepest node holding the point; a checkable one toggles. */
+	/** Clicks the deepest node holding the point; a checkable one toggles, a tab switches. */
 	public boolean click(int x, int y) {
-		Device.Node n = device().at(x, y);
+		Device d = device();
+		Device.Node n = d.at(d.position(), x, y);
 		if (n != null) {
-			device().press(n);
+			d.press(n);
 		}
-		device().acted = true;
-		device().log("UiDevice", "click(" + x + "," + y + ") " + (n == null ? "nothing"
+		d.acted = true;
+		d.log("UiDevice", "click(" + x + "," + y + ") " + (n == null ? "nothing"
 				: n.get("class") + " \"" + n.text() + "\" " + n.get("content-desc")));
+		if (n != null) {
+			d.clicked(n, d.at(d.next(), x, y));
+		}
 		return true;
 	}
 

@@ -57,7 +57,7 @@ public class UiObject {
 	}
 
 	public boolean click() throws UiObjectNotFoundException {
-		device().clicked(act("click"), mSelector);
+		device().clicked(act("click"), device().find(device().next(), mSelector));
 		return true;
 	}
 
