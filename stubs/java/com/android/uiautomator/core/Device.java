@@ -284,10 +284,10 @@ class Device {
 		return c;
 	}
 
-	/** The deepest node of screen i holding the point, or null. */
-	Node at(int i, int x, int y) {
+	/** The deepest node of screen s holding the point, or null. */
+	static Node at(Screen s, int x, int y) {
 		Node hit = null;
-		for (Node n : screen(i).all()) {
+		for (Node n : s.all()) {
 			int[] b = n.bounds;
 			if (x >= b[0] && x < b[2] && y >= b[1] && y < b[3]) {
 				hit = n;

@@ -36,7 +36,7 @@ public class UiDevice {
 	/** Clicks the deepest node holding the point; a checkable one toggles, a tab switches. */
 	public boolean click(int x, int y) {
 		Device d = device();
-		Device.Node n = d.at(d.position(), x, y);
+		Device.Node n = Device.at(d.current(), x, y);
 		if (n != null) {
 			d.press(n);
 		}
@@ -44,7 +44,7 @@ public class UiDevice {
 		d.log("UiDevice", "click(" + x + "," + y + ") " + (n == null ? "nothing"
 				: n.get("class") + " \"" + n.text() + "\" " + n.get("content-desc")));
 		if (n != null) {
-			d.clicked(n, d.at(d.next(), x, y));
+			d.clicked(n, Device.at(d.screen(d.next()), x, y));
 		}
 		return true;
 	}
