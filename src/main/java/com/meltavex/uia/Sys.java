@@ -40,18 +40,24 @@ public class Sys {
 	 */
 	public boolean executeShell(final String absolutePath) {
 		// Exit status 0 means true; otherwise the captured stdout and stderr are printed and false
-		// is returned.
+		// is returned. Both are read while the script runs, so it never blocks on a full pipe.
 		final String command = "/bin/sh " + absolutePath;
 		try {
 			final Process process = Runtime.getRuntime().exec(command);
+			final String[] error = new String[1];
+			final Thread errorReader = new Thread(
+					() -> error[0] = Tools.io.inputStreamToString(process.getErrorStream()));
+			errorReader.start();
+			final String message = Tools.io.inputStreamToString(process.getInputStream());
+			errorReader.join();
 			final int exitValue = process.waitFor();
 			if (exitValue == 0) {
 				return true;
 			} else {
 				System.out.println("Message:\n");
-				System.out.println(Tools.io.inputStreamToString(process.getInputStream()));
+				System.out.println(message);
 				System.err.println("Error:\n");
-				System.err.println(Tools.io.inputStreamToString(process.getErrorStream()));
+				System.err.println(error[0]);
 				return false;
 			}
 		} catch (final IOException e) {

@@ -87,6 +87,8 @@ public class Util {
 		int retCode = -1;		
 		try {
 			retCode = p.waitFor();
+			// The command has ended; this closes its unread streams.
+			p.destroy();
 		} catch (InterruptedException e) {
 			Uia.log.errorException(e, tag + " : " + cmd);
 			return false;
@@ -251,7 +253,8 @@ public class Util {
 			folder.mkdir();
 		}
 		File files[] = folder.listFiles();
-		int number = files.length;
+		// A folder that could not be made lists nothing, and the dump below then fails.
+		int number = files == null ? 0 : files.length;
 		
 		String filename = Tools.io.combineStrings(getPhoneName(),
 												"__",
@@ -322,7 +325,8 @@ public class Util {
 			String dataStr = Uia.sys.getCurrentTime("yyyyMMdd_HH_mm_ss");			
 			String filename = Tools.io.combineStrings(getPhoneName(), "__", dataStr, "__", name, ".txt");
 			// Without -d, logcat keeps running; the process is stored so logcatStop() can destroy
-			// it. A second start replaces the stored reference, so call logcatStop() first.
+			// it. A second start stops the earlier process first.
+			logcatStop();
 			mProcessLogcat = commandBackground("LOGCAT", "logcat -f /data/local/tmp/logcat/" + filename + " -v time " + level.getLevel());			
 		}
 	}

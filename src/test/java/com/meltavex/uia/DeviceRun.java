@@ -10,6 +10,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * One run of stubs/bin/uiautomator, as a test engineer starts it, on a fresh device folder made from
@@ -44,14 +45,23 @@ public class DeviceRun {
 
 	/** Runs `uiautomator runtest target/classes target/test-classes ARGS` on the device folder. */
 	public static DeviceRun run(File device, String... args) throws Exception {
+		return run(device, 600, args);
+	}
+
+	/** The same, ended (with its children) after the given seconds; its exit is then not 0 or 1. */
+	public static DeviceRun run(File device, int seconds, String... args) throws Exception {
 		List<String> cmd = new ArrayList<String>(Arrays.asList("stubs/bin/uiautomator", "runtest",
 				"target/classes", "target/test-classes"));
 		cmd.addAll(Arrays.asList(args));
 		ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
 		pb.environment().put("UIA_DEVICE", device.getPath());
 		File out = new File(device, "out.txt");
-		int exit = pb.redirectOutput(out).start().waitFor();
-		return new DeviceRun(device, exit, read(out));
+		Process p = pb.redirectOutput(out).start();
+		if (!p.waitFor(seconds, TimeUnit.SECONDS)) {
+			p.descendants().forEach(ProcessHandle::destroy);
+			p.destroy();
+		}
+		return new DeviceRun(device, p.waitFor(), read(out));
 	}
 
 	/** Runs on a fresh device and expects JUnit's OK. */

@@ -78,11 +78,11 @@ public class FrameworkTest {
 			write(new File(device, "dumpsys/wifi.txt"), "curState=android.net.wifi.WifiWatchdogStateMachine$"
 					+ (markers ? "OnlineState\n" : "NotConnectedState\n"));
 			write(new File(device, "pass.sh"), "exit 0\n");
-			write(new File(device, "fail.sh"), "echo broken\nexit 3\n");
-			DeviceRun r = DeviceRun.run(device, CASE, NAME + "testSys", "-e", "dumpsys", String.valueOf(markers),
+			write(new File(device, "fail.sh"), "seq 1 30000\necho broken\nexit 3\n");
+			DeviceRun r = DeviceRun.run(device, 60, CASE, NAME + "testSys", "-e", "dumpsys", String.valueOf(markers),
 					"-e", "pass", device + "/pass.sh", "-e", "fail", device + "/fail.sh");
 			assertEquals(r.out, 0, r.exit);
-			assertTrue(r.out.contains("broken"));
+			assertTrue(r.out.contains("30000\nbroken"));
 		}
 	}
 

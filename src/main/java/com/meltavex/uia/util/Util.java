@@ -121,6 +121,8 @@ public class Util {
 		Process process = commandBackground(tag, command);
 		try {
 			int exitCode = process.waitFor();
+			// The command has ended; this closes its unread streams.
+			process.destroy();
 			if (exitCode == 0) {
 				return true;
 			} else {
@@ -258,8 +260,9 @@ public class Util {
 					"-", module, ".txt");
 			String cmd = "logcat -f /data/local/tmp/logcat/" + filename
 					+ " -v time " + level.getLevel();
-			// Keeps running until logcatStop destroys it. Calling this again replaces the stored
-			// reference.
+			// Keeps running until logcatStop destroys it. Calling this again stops the earlier
+			// process first.
+			logcatStop();
 			mProcessLogcat = commandBackground("LOGCAT", cmd);
 		}
 	}

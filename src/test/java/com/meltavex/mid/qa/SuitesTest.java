@@ -104,6 +104,33 @@ public class SuitesTest {
 		assertTrue(r.out.contains("UI not found: [CLASS=android.widget.TextView, DESCRIPTION=login_login_country_tv]"));
 	}
 
+	private static String countries(String... names) {
+		String rows = "";
+		for (String name : names) {
+			rows += "<node class=\"android.widget.TextView\" content-desc=\"countrycode_item_countrycode_tv_country\" text=\"" + name + "\"/>";
+		}
+		return "<hierarchy><node class=\"android.widget.FrameLayout\" package=\"com.charm.appsurdity\" bounds=\"[0,0][1080,1920]\">"
+				+ "<node class=\"android.widget.ListView\" content-desc=\"countrycode_countrycode_lv\">" + rows + "</node></node></hierarchy>";
+	}
+
+	@Test
+	public void charmLoginPicksChinaFromTheCountryListAndStopsAtItsEnd() throws Exception {
+		String[] args = { CLASS, PKG, "com.meltavex.mid.qa.charm.test.CharmTest#testLogin", "-e", "user", "1", "-e", "password", "2" };
+		for (boolean china : new boolean[] { true, false }) {
+			File device = DeviceRun.device("stubs", "google");
+			File screens = new File(device, "screens");
+			String login = DeviceRun.read(new File(screens, "02-login.xml"));
+			DeviceRun.write(new File(screens, "02-login.xml"), login.replace("text=\"+86\"", "text=\"+1\""));
+			DeviceRun.write(new File(screens, "02a-countries.xml"), china ? countries("China", "Chile") : countries("Chile"));
+			DeviceRun.write(new File(screens, "02b-countries.xml"), countries("Cuba", "Peru"));
+			DeviceRun.write(new File(screens, "02c-login.xml"), login);
+			DeviceRun r = DeviceRun.run(device, 60, args);
+			assertEquals(r.out, china ? 0 : 1, r.exit);
+			assertEquals(china, r.log().contains("clickAndWaitForNewWindow UiSelector[CLASS=android.widget.TextView, "
+					+ "DESCRIPTION=countrycode_item_countrycode_tv_country, TEXT=China] \"China\""));
+		}
+	}
+
 	@Test
 	public void charmSendsPhotosFromCameraAndAlbumInTheChatTheThreadOpened() throws Exception {
 		String test = "com.meltavex.mid.qa.charm.test.CharmTest#testSendPhoto";
@@ -130,6 +157,16 @@ public class SuitesTest {
 	}
 
 	@Test
+	public void charmPerfTapsDoneAfterEachPhotoAndDismissesTheFirstLoginDialog() throws Exception {
+		DeviceRun r = DeviceRun.run(DeviceRun.device("charm-chat", "google", "06-gallery.xml", "07-album.xml"), 8,
+				CLASS, PKG, "com.meltavex.mid.qa.charm.test.CharmPerfTest#testSendPhotoCamera");
+		assertTrue(r.log().contains("clickAndWaitForNewWindow UiSelector[CLASS=android.widget.TextView, DESCRIPTION=image_crop_tc_accept_crop]"));
+		r = DeviceRun.run(DeviceRun.device("charm", "google"), 8, CLASS, PKG, "com.meltavex.mid.qa.charm.test.CharmPerfTest#testLoginAndLogout",
+				"-e", "user", "U5", "-e", "password", "P5");
+		assertTrue(r.log().contains("click UiSelector[CLASS=android.widget.Button, TEXT=OK]"));
+	}
+
+	@Test
 	public void charmUiWalksEveryPageAHundredTimes() throws Exception {
 		DeviceRun r = ok("charm", "google", CLASS, PKG, "com.meltavex.mid.qa.charm.test.CharmUiTest#testUi", "-e", "user", "U1", "-e", "password", "P1");
 		String log = r.log();
@@ -143,10 +180,10 @@ public class SuitesTest {
 	@Test
 	public void quadPicksEachNewCountryCode() throws Exception {
 		String out = ok("quad-country", "google", CLASS, PKG, "com.meltavex.mid.qa.quad.test.QuadTest#testCountryCode").out;
-		for (String c : new String[] { "China +86", "Japan +81", "Spain +34", "Chile +56" }) {
+		for (String c : new String[] { "China +86", "Japan +81", "Korea +82", "Spain +34", "Chile +56", "Peru +51" }) {
 			assertTrue(c, out.contains("发现新国家 " + c));
 		}
-		assertEquals(4, count(out, "发现新国家"));
+		assertEquals(6, count(out, "发现新国家"));
 		assertTrue(out.contains("运行完毕state，结束测试"));
 	}
 
@@ -157,14 +194,18 @@ public class SuitesTest {
 		assertEquals(5, count(r.log(), "setText \"123456\" UiSelector[CLASS=android.widget.EditText, DESCRIPTION=register_phone_number_2]"));
 		assertEquals(5, count(r.log(), "clickAndWaitForNewWindow UiSelector[CLASS=android.widget.Button, TEXT=Yes]"));
 		assertFalse(r.out.contains("UiObjectNotFoundException"));
+		r = DeviceRun.run(DeviceRun.device("quad-register", "google", "03-step2.xml"), CLASS, PKG, "com.meltavex.mid.qa.quad.test.RegisterTest#testRegister");
+		assertEquals(r.out, 1, r.exit);
+		assertTrue(r.out.contains("UiObjectNotFoundException: UiSelector[CLASS=android.widget.EditText, DESCRIPTION=register_verify_description_1]"));
 	}
 
 	@Test
 	public void quadSavesEachUniversityAndRegionOfAState() throws Exception {
 		String[] login = { "-e", "user", "U2", "-e", "password", "P2" };
-		String out = ok("quad-profile", "google", CLASS, PKG, "com.meltavex.mid.qa.quad.test.UniversityTest#testUniversitiesInAlabama", login[0], login[1], login[2], login[3], login[4], login[5]).out;
-		assertTrue(out.contains("发现新学校 Alabama-Auburn"));
-		assertTrue(out.contains("发现新学校 Alabama-Troy"));
+		String out = ok("quad-profile", "google", CLASS, PKG, "com.meltavex.mid.qa.quad.test.UniversityTest#testUniversitiesInAlaska", login[0], login[1], login[2], login[3], login[4], login[5]).out;
+		assertTrue(out.contains("发现新学校 Alaska-Auburn"));
+		assertTrue(out.contains("发现新学校 Alaska-Troy"));
+		assertTrue(out.contains("发现新学校 Alaska-Selma"));
 		assertTrue(out.contains("运行完毕university，结束测试"));
 		out = ok("quad-profile", "google", CLASS, PKG, "com.meltavex.mid.qa.quad.test.StateTest#testStateAlabama", login[0], login[1], login[2], login[3], login[4], login[5]).out;
 		assertEquals(3, count(out, "发现新区域 Alabama-"));
@@ -172,15 +213,32 @@ public class SuitesTest {
 	}
 
 	@Test
-	public void quadPhotoSendsUntilTheChatLacksAStepThenScreenshots() throws Exception {
+	public void quadPhotoSendsUntilTheChatLacksAStepThenScreenshotsAndFails() throws Exception {
 		clean("screenshots", "testSendPic-");
-		DeviceRun r = ok("quad-photo", "google", CLASS, PKG, "com.meltavex.mid.qa.quad.test.QuadPhotoTest#testSendPic", "-e", "user", "U3", "-e", "password", "P3");
+		DeviceRun r = fails("quad-photo", CLASS, PKG, "com.meltavex.mid.qa.quad.test.QuadPhotoTest#testSendPic", "-e", "user", "U3", "-e", "password", "P3");
 		assertTrue(r.out.contains("即将被选中的好友是：Bob"));
 		assertTrue(r.out.contains("SEND PIC 0"));
 		assertTrue(r.log().contains("click UiSelector[PACKAGE_NAME=com.google.android.gallery3d, DESCRIPTION=Shutter button]"));
 		assertTrue(r.log().contains("clickAndWaitForNewWindow UiSelector[CLASS=android.widget.ImageView, DESCRIPTION=Review done]"));
 		assertTrue(r.log().contains("clickAndWaitForNewWindow UiSelector[CLASS=android.widget.ImageView, INSTANCE=2] \"\" ok"));
 		assertEquals(1, files("screenshots", "testSendPic-").size());
+		assertTrue(r.out.contains("UiObjectNotFoundException: UiSelector[CLASS=android.widget.GridView, "
+				+ "DESCRIPTION=mini_publisher_plus_gridview_clicked, CHILD=UiSelector[CLASS=android.widget.TextView, TEXT=Photo]]"));
+	}
+
+	@Test
+	public void quadChatLoopsFailWhenTheFriendListOrAStepIsMissing() throws Exception {
+		DeviceRun r = DeviceRun.run(DeviceRun.device("quad-photo", "google", "03-contacts.xml"), CLASS, PKG,
+				"com.meltavex.mid.qa.quad.test.QuadPhotoTest#testSendPic", "-e", "user", "U4");
+		assertEquals(r.out, 1, r.exit);
+		assertTrue(r.out.contains("UiObjectNotFoundException: UiSelector[CLASS=android.widget.ListView, INSTANCE=0, CHILD="));
+		assertFalse(r.log().contains("mini_publisher_layout_plus_btn_clicked"));
+		r = fails("quad-photo", CLASS, PKG, "com.meltavex.mid.qa.quad.test.QuadTest#testSendPic", "-e", "user", "U4");
+		assertTrue(r.out.contains("QuadTest)com.android.uiautomator.core.UiObjectNotFoundException"));
+		r = DeviceRun.run(DeviceRun.device("quad-photo", "google", "05-chat.xml", "06-chat-plus.xml"), CLASS, PKG,
+				"com.meltavex.mid.qa.quad.test.QuadTest#testSendText", "-e", "user", "U4");
+		assertEquals(r.out, 1, r.exit);
+		assertTrue(r.out.contains("UiObjectNotFoundException: UiSelector[CLASS=android.widget.TextView, DESCRIPTION=mini_publisher_layout_edittext_btn_clicked]"));
 	}
 
 	@Test

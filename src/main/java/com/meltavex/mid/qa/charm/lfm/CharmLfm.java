@@ -33,11 +33,12 @@ public class CharmLfm {
 			// 等待国家码列表显示
 			Uia.hand.waitForExists(pom.countryList.listView());
 			Uia.log.message("开始查找China");
-			// 搜索子View，直到查找到
-			boolean foundSelectCountryView = false;
-			while (!foundSelectCountryView) {
+			// 搜索子View，直到查找到或列表到底
+			boolean foundSelectCountryView = pom.countryList.textViewCountryChina().exists();
+			boolean canScroll = true;
+			while (!foundSelectCountryView && canScroll) {
 				// 向下滑动
-				pom.countryList.listView().scrollForward();
+				canScroll = pom.countryList.listView().scrollForward();
 				// Let the list settle after each scroll before checking whether China is visible.
 				UiDevice.getInstance().waitForIdle();
 				// 判断View是否存在

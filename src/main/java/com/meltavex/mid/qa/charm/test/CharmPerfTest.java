@@ -34,6 +34,11 @@ public class CharmPerfTest extends CharmTestBase {
 			Uia.log.message("登陆注销测试 " + i);
 			lfm.login(mUser, mPassword);
 			getUiDevice().waitForIdle();			
+			//一次性处理弹出Import Contacts的Dialog
+			if(i==0) {
+				Uia.log.message("第一次登陆，处理弹出的上传通讯录Dialog");
+				lfm.uploadContactsFromDialogWhenFirstLogin();
+			}
 			// Each round has two fixed pauses, so 20 rounds add 40 sleeps on top of the UI waits.
 			Uia.sleeper.sleep(6);
 			lfm.logout();
@@ -81,8 +86,8 @@ public class CharmPerfTest extends CharmTestBase {
 			Uia.hand.click(pom.chatSend.getViewPlus(), "点击+号按钮");
 			Uia.hand.clickAndWaitForNewWindow(pom.chatSend.relativeLayoutSendCamera(), "点击Camera");
 			Uia.hand.clickAndWaitForNewWindow(pom.camera.imageButtonCamera(), "点击拍照界面的拍照按钮");
-			// There is no Done click here; the round relies on this pause before the + button is
-			// tapped again.
+			// Done sends the photo and brings the chat thread back for the next + tap.
+			Uia.hand.clickAndWaitForNewWindow(pom.camera.textViewDone(), "点击确认按钮");
 			Uia.sleeper.sleep(10);
 		}
 	}

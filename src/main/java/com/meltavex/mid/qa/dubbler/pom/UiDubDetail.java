@@ -25,7 +25,7 @@ public class UiDubDetail {
 
     public UiObject imageViewKeyboard(){
         // The index counts back from the end. With 6 image views this asks for instance 4.
-        return Coder.pom.getImageButtonByInstance(getImageViewCount()-2);
+        return Coder.pom.getImageViewByInstance(getImageViewCount()-2);
     }
 
     public UiScrollable listView(){

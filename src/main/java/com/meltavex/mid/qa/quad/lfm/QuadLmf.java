@@ -158,9 +158,10 @@ public class QuadLmf {
    * @param user
    * @param password
    */
-  public void loginAndStartChatWithFirstFriend(String caseName, String user, String password){
-    // Any failure saves a screenshot named caseName-timestamp and only prints the trace. The
-    // caller carries on without knowing the chat never opened.
+  public void loginAndStartChatWithFirstFriend(String caseName, String user, String password)
+      throws IOException, InterruptedException, UiObjectNotFoundException {
+    // Any failure saves a screenshot named caseName-timestamp, prints the trace and is rethrown,
+    // so the caller does not carry on as if the chat were open.
     try {
       openApp();
       login(user, password);
@@ -197,12 +198,15 @@ public class QuadLmf {
     } catch (IOException e) {
       Uia.util.screencap(caseName+"-"+Uia.sys.getCurrentTime("yyyyMMdd_HH_mm_ss"));
       e.printStackTrace();
+      throw e;
     } catch (InterruptedException e) {
       Uia.util.screencap(caseName+"-"+Uia.sys.getCurrentTime("yyyyMMdd_HH_mm_ss"));
       e.printStackTrace();
+      throw e;
     } catch (UiObjectNotFoundException e) {
       Uia.util.screencap(caseName+"-"+Uia.sys.getCurrentTime("yyyyMMdd_HH_mm_ss"));
       e.printStackTrace();
+      throw e;
     }
     
   }

@@ -10,7 +10,7 @@ public class UiCountryAndRegionActivity {
 	 * @return
 	 */
 	public UiObject editTextSearch() {
-		return Coder.pom.getTextViewByDescription("search_edittext");
+		return Coder.pom.getEditTextByDescription("search_edittext");
 	}
 	
 	/**

@@ -31,7 +31,7 @@ public class QuadPhotoTest extends QuadTestBase {
 
     /**拍照并发送和从相册选择已有照片
      */
-    public void testSendPic() {
+    public void testSendPic() throws Exception {
         int i = 0;
         try {
             lfm.loginAndStartChatWithFirstFriend(getName(), mUser, mPassword);
@@ -40,7 +40,7 @@ public class QuadPhotoTest extends QuadTestBase {
             pom.chat.imageButtonPlus().click();
 
             // There is no exit condition. The loop ends only when a UiObjectNotFoundException is
-            // thrown, and the catch then saves a screenshot.
+            // thrown, and the catch then saves a screenshot and rethrows it.
             while (true) {
                 getUiDevice().waitForIdle();
                 Uia.log.debug("SEND PIC " + i++);
@@ -83,6 +83,7 @@ public class QuadPhotoTest extends QuadTestBase {
                                     + "-"
                                     + Uia.sys
                                             .getCurrentTime("yyyyMMdd_HH_mm_ss")));
+            throw e;
         }
 
     }

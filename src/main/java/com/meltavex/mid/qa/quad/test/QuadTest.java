@@ -106,8 +106,8 @@ public class QuadTest extends QuadTestBase {
             // 抽取新的国家码
             boolean stopFlag = false;
             boolean newFlag = false;
-            // Stays true until the first page with no new code. A failed scroll on that page does
-            // not end the test, so a list shorter than one screen is checked twice before
+            // Stays true until the first scroll that reports the end of the list. That scroll may
+            // still have moved the list, so the page it shows is checked once more before
             // stopping.
             boolean firstTimeList = true;
             // Counted once per opening of the list; pages reached by scrolling reuse this count.
@@ -124,7 +124,7 @@ public class QuadTest extends QuadTestBase {
             // 遍历List
             while (stopFlag == false) {
                 // 检查每一个列表子项是否新国家码
-                for (int seenCountry = 0; seenCountry < listLength - 1; seenCountry++) {
+                for (int seenCountry = 0; seenCountry < listLength; seenCountry++) {
                     // 获取列表子项操作对象
                     UiObject countryCodeItem = pom.countryAndRegion
                             .listViewRegion()
@@ -193,8 +193,8 @@ public class QuadTest extends QuadTestBase {
                             running = false;
                             Uia.log.message("运行完毕state，结束测试");
                         }
+                        firstTimeList = false;
                     }
-                    firstTimeList = false;
                 } else {
                     // 找到新国家码，重新打开国家码选择列表
                     stopFlag = true;
@@ -333,7 +333,7 @@ public class QuadTest extends QuadTestBase {
 
     /**从相册选择第一张照片并循环发送
      */
-    public void testSendPic() {
+    public void testSendPic() throws Exception {
         try {
             lfm.loginAndStartChatWithFirstFriend(getName(), mUser, mPassword);
             // 已发送的次数
@@ -342,8 +342,8 @@ public class QuadTest extends QuadTestBase {
             Uia.log.message("点出+号");
             pom.chat.imageButtonPlus().click();
 
-            // Runs until an element is missing. The catch saves a screenshot and the method then
-            // returns normally.
+            // Runs until an element is missing. The catch saves a screenshot and rethrows, so the
+            // test fails.
             while (true) {
                 getUiDevice().waitForIdle();
                 Uia.log.debug("SEND PIC " + i);
@@ -391,12 +391,13 @@ public class QuadTest extends QuadTestBase {
                                     + "-"
                                     + Uia.sys
                                             .getCurrentTime("yyyyMMdd_HH_mm_ss")));
+            throw e;
         }
     }
 
     /**循环发送随机长度的英文、数字及英文数字混合的文本信息
     */
-    public void testSendText() {
+    public void testSendText() throws Exception {
     	// 登录
     	lfm.loginAndStartChatWithFirstFriend(getName(), mUser, mPassword);
         int i = 0;
@@ -453,6 +454,7 @@ public class QuadTest extends QuadTestBase {
                     + Uia.sys
                             .getCurrentTime("yyyyMMdd_HH_mm_ss")));
     		e.printStackTrace();
+    		throw e;
 		}
     }
     public void testTakeScreenshot() throws Exception {

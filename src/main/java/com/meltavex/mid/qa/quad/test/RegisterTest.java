@@ -36,13 +36,13 @@ public class RegisterTest extends QuadTestBase {
         super.setUp();
     }
 
-    public void testRegister() {
+    public void testRegister() throws Exception {
         try {
             lfm.openApp();
 
             getUiDevice().waitForIdle();
 
-            // Five rounds. The first exception caught below ends all remaining rounds.
+            // Five rounds. The first exception caught below ends all remaining rounds and the test.
             for (int i = 0; i < 5; i++) {
                 Uia.log.message("");
                 Uia.log.debug("注册登陆无内容测试 " + i);
@@ -182,16 +182,19 @@ public class RegisterTest extends QuadTestBase {
                 lfm.logout();
             }
         } catch (UiObjectNotFoundException e) {
-            // Each failure type saves a screenshot under its own name. The test then ends without
-            // rethrowing.
+            // Each failure type saves a screenshot under its own name and is rethrown, so the
+            // test fails.
             Uia.util.screencap("error-UiObjectNotFoundException");
             e.printStackTrace();
+            throw e;
         } catch (IOException e) {
             Uia.util.screencap("error-IOException");
             e.printStackTrace();
+            throw e;
         } catch (InterruptedException e) {
             Uia.util.screencap("error-InterruptedException");
             e.printStackTrace();
+            throw e;
         }
     }
 }

@@ -25,8 +25,8 @@ public class StateTest extends QuadTestBase {
 	
 	/**
 	 * Each pass logs in, opens the region picker, selects the state, clicks the first region not
-	 * yet visited, saves and logs out. The method returns if the state is never found, and leaves
-	 * the outer loop once scrolling to the end shows no unseen region.
+	 * yet visited, saves and logs out. The method fails the test if the state is never found, and
+	 * leaves the outer loop once scrolling to the end shows no unseen region.
 	 */
 	private void clickAllRegionsInState(String state) throws IOException,
 			InterruptedException, UiObjectNotFoundException {
@@ -77,16 +77,18 @@ public class StateTest extends QuadTestBase {
 			if (!isStateFound) {
 			    	boolean done = stateList.scrollForward();
 			    	getUiDevice().waitForIdle();
-			    	// When scrollForward reports the end, one extra scan is allowed only while
-			    	// stateScroll is 0. If the first scroll returns false, stateScroll becomes 1
-			    	// and the list is scanned again; a second false returns.
+			    	// When scrollForward reports the end, the list may still have moved, so one
+			    	// extra scan is allowed: stateScroll counts end results, and the first one
+			    	// makes it 1 and scans again; a second false fails the test.
 			    	if (done || stateScroll == 0) {
-			    		stateScroll++;
+			    		if (!done) {
+			    			stateScroll++;
+			    		}
 			    	} else {
 			    		// when state scrolled to end but still not find state
 			    		Uia.log.message("运行完毕state，结束测试");
-			    		// Returning here skips the save and the logout for this pass.
-			    		return;
+			    		// Failing here skips the save and the logout for this pass.
+			    		fail("没有找到state " + state);
 			    	}
 	        }
 	        }
@@ -135,7 +137,9 @@ public class StateTest extends QuadTestBase {
 			    	getUiDevice().waitForIdle();
 			    	// Same one-extra-scan rule as the state loop.
 			    	if (done || regionScroll == 0) {
-			    		regionScroll++;
+			    		if (!done) {
+			    			regionScroll++;
+			    		}
 			    	} else {
 			    		// when region list scrolled to end but no new region found
 			    		Uia.log.message("运行完毕region，结束测试");

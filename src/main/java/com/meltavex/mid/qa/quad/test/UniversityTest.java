@@ -56,9 +56,8 @@ public class UniversityTest extends QuadTestBase {
 			while (!foundState) {
 				int count = 
 						pom.region.listViewRegion().getChildCount(new UiSelector().className(ImageView.class.getName())); 
-				// The bound is count - 1, so the last matched image in each scan is not examined.
-				// With 8 images, instances 0 to 6 are checked.
-				for (int i = 0; i < count - 1; i++) {
+				// Every matched image in the scan is examined: with 8 images, instances 0 to 7.
+				for (int i = 0; i < count; i++) {
 					UiObject image = pom.region.listViewRegion().getChildByInstance(new UiSelector().className(ImageView.class.getName()), i);
 					UiObject text = image.getFromParent(new UiSelector().className(TextView.class.getName()));
 					if (text.getText().equals(state)) {
@@ -89,14 +88,16 @@ public class UniversityTest extends QuadTestBase {
 			        	}
 			        }
 			    	getUiDevice().waitForIdle();
-			    	// One extra scan is allowed after the first end-of-list result; a second one
-			    	// ends the test.
+			    	// The scroll that reports the end may still have moved the list, so one extra
+			    	// scan follows the first end-of-list result; a second one fails the test.
 			    	if (done || stateScroll == 0) {
-			    		stateScroll++;
+			    		if (!done) {
+			    			stateScroll++;
+			    		}
 			    	} else {
 			    		// when state scrolled to end but still not find state
 			    		Uia.log.message("运行完毕state，结束测试");
-			    		return;
+			    		fail("没有找到state " + state);
 			    	}
 	        }
 	        }
@@ -107,8 +108,8 @@ public class UniversityTest extends QuadTestBase {
 			while (!foundUniversity) {
 				int count = 
 						pom.region.listViewRegion().getChildCount(universityText_selector); 
-				// As with states, the last matched row in each scan is not examined.
-				for (int i = 0; i < count - 1; i++) {
+				// As with states, every matched row in the scan is examined.
+				for (int i = 0; i < count; i++) {
 					UiObject region = pom.region.listViewRegion().
 							getChild(new UiSelector().className(RelativeLayout.class.getName()).
 									         description("region_item").
@@ -162,7 +163,9 @@ public class UniversityTest extends QuadTestBase {
 			        }
 			    	getUiDevice().waitForIdle();
 			    	if (done || universityScroll == 0) {
-			    		universityScroll++;
+			    		if (!done) {
+			    			universityScroll++;
+			    		}
 			    	} else {
 			    		// when university list scrolled to end but no new university found
 			    		Uia.log.message("运行完毕university，结束测试");

@@ -274,7 +274,7 @@ public class QuadLmf extends UiAutomatorTestBase {
 		}
 	}
 
-	public void sendPhotoLocal(IPhotoAction photo, int repeat) {
+	public void sendPhotoLocal(IPhotoAction photo, int repeat) throws UiObjectNotFoundException {
 		Uia.hand.click(pom.chat.imageButtonPlus(), "点击+");
 		for (int i = 0; i < repeat; i++) {
 			if (!pom.chat.gridViewWhenPlusClicked().exists()) {
@@ -282,13 +282,14 @@ public class QuadLmf extends UiAutomatorTestBase {
 			}
 			try {
 				// The tap goes 100 px from the left and 50 px below the top of the grid. If the
-				// grid cannot be found, the trace is printed and the album step still runs.
+				// grid cannot be found, the trace is printed and the failure is rethrown.
 				UiDevice.getInstance().click(
 						100,
 						pom.chat.gridViewWhenPlusClicked().getBounds().top
 								+ 50);
 			} catch (UiObjectNotFoundException e) {
 				e.printStackTrace();
+				throw e;
 			}
 			photo.getPhotoFromAlbum();
 			Uia.hand.click(pom.chat.imageViewImageSelected(), "点击右下角对号，确认发送");
@@ -305,9 +306,9 @@ public class QuadLmf extends UiAutomatorTestBase {
 		UiDevice.getInstance().waitForIdle();
 	}
 
-	public void StartChatWithFirstFriend(String imagename) {
-		// A missing element does not propagate to the caller. A screenshot named imagename plus a
-		// timestamp is saved, and the caller carries on from whatever screen is showing.
+	public void StartChatWithFirstFriend(String imagename) throws UiObjectNotFoundException {
+		// A missing element saves a screenshot named imagename plus a timestamp and is rethrown
+		// to the caller.
 		try {
 			goTabContactsListByXY();
 			pom.contacts.listView().waitForExists(TIMEOUT);
@@ -348,6 +349,7 @@ public class QuadLmf extends UiAutomatorTestBase {
 			Uia.util.screencap(imagename + "-"
 					+ Uia.sys.getCurrentTime("yyyyMMdd_HH_mm_ss"));
 			e.printStackTrace();
+			throw e;
 		}
 	}
 

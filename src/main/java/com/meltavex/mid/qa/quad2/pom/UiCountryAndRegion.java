@@ -11,7 +11,7 @@ public class UiCountryAndRegion {
 	}
 	
 	public UiObject editTextSearch() {
-		return Coder.pom.getTextViewByDescription("search_edittext");
+		return Coder.pom.getEditTextByDescription("search_edittext");
 	}
 
 	/**

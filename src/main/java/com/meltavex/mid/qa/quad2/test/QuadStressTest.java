@@ -155,7 +155,7 @@ public class QuadStressTest extends QuadTestBase {
 		}
 	}
 
-	public void testOfflineMessage() {
+	public void testOfflineMessage() throws UiObjectNotFoundException {
 		lfm.goTabMessagesByXY();
 		Uia.hand.clickAndWaitForNewWindow(pom.messages.textViewChatSession("rowan"), "点击与rowan聊天quad");
 		// The chat may open with the hold-to-record button showing; it is closed first so the

@@ -28,7 +28,7 @@ public class QuadStressTest2 extends QuadTestBase {
 		super.tearDown();
 	}
 
-	public void testOfflineMessage() {
+	public void testOfflineMessage() throws UiObjectNotFoundException {
 		lfm.goTabMessagesByXY();
 		// The session is picked by the receiver's name as shown in the list.
 		Uia.hand.clickAndWaitForNewWindow(pom.messages.textViewChatSession(reciver), "点击回话列表中"+reciver);

@@ -31,7 +31,7 @@ public class QuadTest extends QuadTestBase {
 		Uia.hand.click(pom.chat.imageViewEmotionTypeBun(), "点击包子大表情");
 	}
 
-	public void testSendMessage() {
+	public void testSendMessage() throws Exception {
 		lfm.StartChatWithFirstFriend("SendMessage");
 	}
 
