@@ -43,10 +43,10 @@ public class Log
 		return sLog;
 	}
 
-	public void count (String count_num, int count)
+	public void count (String name, int count)
 	{
 		if (SHOW_LOG)
-			System.out.println(Tools.io.combineStrings("\n", COUNT, getCurrentTime(), count_num, " ",
+			System.out.println(Tools.io.combineStrings("\n", COUNT, getCurrentTime(), name, " ",
 					String.valueOf(count)));
 	}
 

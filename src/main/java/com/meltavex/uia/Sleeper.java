@@ -1,16 +1,16 @@
 package com.meltavex.uia;
 
 public class Sleeper {
-	private static Sleeper sWaiter;
+	private static Sleeper sSleeper;
 
 	private Sleeper () {
 	}
 
 	public static Sleeper getSleeper () {
-		if (sWaiter == null) {
-			sWaiter = new Sleeper();
+		if (sSleeper == null) {
+			sSleeper = new Sleeper();
 		}
-		return sWaiter;
+		return sSleeper;
 	}
 
 	public void sleep (int seconds) {

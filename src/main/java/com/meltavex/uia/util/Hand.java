@@ -192,7 +192,7 @@ public class Hand {
 	@Deprecated
 	public boolean scrollIntoText(UiScrollable scrollList, String text) {
 		try {
-			UiSelector str2Scroll = new UiSelector().className(TextView.class
+			UiSelector textViewSelector = new UiSelector().className(TextView.class
 					.getName());
 			// The list itself must appear within 5000 ms.
 			if (!scrollList.waitForExists(Constants.INTERVAL_LONG)) {
@@ -210,13 +210,13 @@ public class Hand {
 			scrollList.flingToBeginning(Integer.MAX_VALUE);
 			int i = 0;
 			while (true) {
-				int textItemCount = scrollList.getChildCount(str2Scroll);
+				int textItemCount = scrollList.getChildCount(textViewSelector);
 				if (textItemCount == 0) {
 					Uia.log.message("There's no TextView in the list.");
 					return false;
 				}
 				for (int j = 0; j < textItemCount; j++) {
-					UiObject textItem = scrollList.getChild(str2Scroll
+					UiObject textItem = scrollList.getChild(textViewSelector
 							.instance(j));
 					if (textItem.exists()) {
 						if (text.equals(textItem.getText())) {

@@ -5,17 +5,17 @@ package com.meltavex.uia.util;
  */
 public class Sleeper {
 
-	private static Sleeper sWaiter = null;
+	private static Sleeper sSleeper = null;
 	
 	private Sleeper() {
 		
 	}
 	
 	public static Sleeper getSleeper() {
-		if (sWaiter == null) {
-			sWaiter = new Sleeper();
+		if (sSleeper == null) {
+			sSleeper = new Sleeper();
 		}
-		return sWaiter;
+		return sSleeper;
 	}
 
 	/**

@@ -347,17 +347,17 @@ public class Util {
 	/**
 	 * @param processName
 	 *            process to monitor
-	 * @param interval
+	 * @param num
 	 *            passed to the monitor as "num"
 	 * @param time
 	 *            passed to the monitor as "time"
 	 */
-	public boolean startPerfMonitor(final String processName, final int interval, final int time) {
+	public boolean startPerfMonitor(final String processName, final int num, final int time) {
 		// Battery is always sent as false, and this overload sends no testcase.
 		String cmd = "am startservice -n com.meltavex.qa.perfmonitor/com.meltavex.qa.perfmonitor.ControllerService --es action start --es process "
 				+ processName
 				+ " --ei num "
-				+ interval
+				+ num
 				+ " --ei time "
 				+ time + " --ez battery false";
 		return command("PERF-MONITOR", cmd);
@@ -368,18 +368,18 @@ public class Util {
 	 *            process to monitor
 	 * @param caseName
 	 *            passed to the monitor as "testcase"
-	 * @param interval
+	 * @param num
 	 *            passed to the monitor as "num"
 	 * @param time
 	 *            passed to the monitor as "time"
 	 */
-	public boolean startPerfMonitor(final String processName, final String caseName, final int interval, final int time) {
+	public boolean startPerfMonitor(final String processName, final String caseName, final int num, final int time) {
 		String cmd = "am startservice -n com.meltavex.qa.perfmonitor/com.meltavex.qa.perfmonitor.ControllerService --es action start --es process "
 				+ processName
 				+ " --es testcase "
 				+ caseName
 				+ " --ei num "
-				+ interval
+				+ num
 				+ " --ei time "
 				+ time + " --ez battery false";
 		return command("PERF-MONITOR", cmd);

@@ -173,7 +173,7 @@ public class CharmUiTest extends CharmTestBase {
 			Uia.log.message("开始查找China");
 			// The condition is tested only after the update, so the list always scrolls at least
 			// once, then keeps scrolling until China is visible.
-			for (boolean bool = false; !bool; bool = pom.countryList.textViewCountryChina().exists()) {
+			for (boolean foundChina = false; !foundChina; foundChina = pom.countryList.textViewCountryChina().exists()) {
 				pom.countryList.listView().scrollForward();
 				UiDevice.getInstance().waitForIdle();
 			}

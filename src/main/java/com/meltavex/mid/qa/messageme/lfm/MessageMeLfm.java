@@ -63,7 +63,7 @@ public class MessageMeLfm {
 		}
 		Uia.hand.click(pom.settings.buttonLogout(), "点击Log Out");
 		Uia.hand.waitForExists(pom.settings.textViewLogOutofMessageMe(), "等待确认退出的对话框出现");
-		Uia.hand.clickAndWaitForNewWindow(pom.settings.textViewYesInPopWindowLogout(), "点击Yes退出");
+		Uia.hand.clickAndWaitForNewWindow(pom.settings.buttonYesInPopWindowLogout(), "点击Yes退出");
 		//等待出现登陆的首页出现Create new account
 		Uia.hand.waitForExists(pom.start.buttonCreateNewAccount());
 	}
@@ -120,14 +120,12 @@ public class MessageMeLfm {
 	 * 
 	 */
 	public void sendText(int maxLength) {
-		int randomInt = maxLength;
 		Random random = new Random();
 		// nextInt needs maxLength above zero, else it throws IllegalArgumentException; the length
 		// is 1 to maxLength inclusive, so maxLength 10 gives 1 to 10.
-		int randomInt2 = random.nextInt(randomInt);
-		int i = randomInt2 + 1;
+		int length = random.nextInt(maxLength) + 1;
 	
-		String sendMessage = Tools.random.getRandomEnglishString(i);
+		String sendMessage = Tools.random.getRandomEnglishString(length);
 		Uia.log.message("发送文字: " + sendMessage);
 		Uia.hand.setText(pom.chat.editTextEntermessage(), sendMessage);
 		UiDevice.getInstance().waitForIdle();

@@ -42,10 +42,7 @@ public class UiSettings {
 		return Coder.pom.getTextViewByText("Log Out of MessageMe");
 	}
 	
-	/**
-	 * Despite the name, this targets a button labelled Yes in the logout dialog.
-	 */
-	public UiObject textViewYesInPopWindowLogout(){
+	public UiObject buttonYesInPopWindowLogout(){
 		return Coder.pom.getButtonByText("Yes");
 	}
 	

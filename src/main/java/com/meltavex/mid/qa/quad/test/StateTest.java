@@ -96,12 +96,12 @@ public class StateTest extends QuadTestBase {
 			boolean isRegionFound = false;
 			// Region rows are RelativeLayouts described as "region_item", the same selector used
 			// in getChild below.
-			UiSelector regionText_selector = new UiSelector().className(RelativeLayout.class.getName()).description("region_item");
+			UiSelector regionSelector = new UiSelector().className(RelativeLayout.class.getName()).description("region_item");
 			UiScrollable regionList= pom.region.listViewRegion();     
 
 			while (!isRegionFound) {
 				int count = 
-						regionList.getChildCount(regionText_selector); 
+						regionList.getChildCount(regionSelector); 
 				for (int i = 0; i < count; i++) {
 					UiObject region = regionList.
 							getChild(new UiSelector().className(RelativeLayout.class.getName()).
@@ -115,8 +115,8 @@ public class StateTest extends QuadTestBase {
 					
 					// The label sits inside an inner RelativeLayout, so this two-step lookup must
 					// match the row layout.
-					UiObject linearlayout = region.getChild(new UiSelector().className(RelativeLayout.class.getName()));
-					UiObject text = linearlayout.getChild(new UiSelector().className(TextView.class.getName()));  
+					UiObject innerLayout = region.getChild(new UiSelector().className(RelativeLayout.class.getName()));
+					UiObject text = innerLayout.getChild(new UiSelector().className(TextView.class.getName()));  
 					String itemRegion = text.getText(); 
 					// Only the first unseen row on screen is clicked; the others wait for later
 					// passes.

@@ -103,11 +103,11 @@ public class UniversityTest extends QuadTestBase {
 	        }
 	        
 			boolean foundUniversity = false;
-			UiSelector universityText_selector = new UiSelector().className(RelativeLayout.class.getName()).description("region_item");
+			UiSelector universitySelector = new UiSelector().className(RelativeLayout.class.getName()).description("region_item");
 
 			while (!foundUniversity) {
 				int count = 
-						pom.region.listViewRegion().getChildCount(universityText_selector); 
+						pom.region.listViewRegion().getChildCount(universitySelector); 
 				// As with states, every matched row in the scan is examined.
 				for (int i = 0; i < count; i++) {
 					UiObject region = pom.region.listViewRegion().
@@ -115,8 +115,8 @@ public class UniversityTest extends QuadTestBase {
 									         description("region_item").
 									         instance(i));
 
-					UiObject linearlayout = region.getChild(new UiSelector().className(RelativeLayout.class.getName()));
-					UiObject text = linearlayout.getChild(new UiSelector().className(TextView.class.getName()));
+					UiObject innerLayout = region.getChild(new UiSelector().className(RelativeLayout.class.getName()));
+					UiObject text = innerLayout.getChild(new UiSelector().className(TextView.class.getName()));
 					String itemRegion;
 					// The label is read up to three times, each after waiting up to mTimeout. That
 					// is up to about 60 seconds per row, and any exception on the third try

@@ -70,11 +70,11 @@ public class QuadLmf extends UiAutomatorTestBase {
 
 	public void findChinaAndClickInCountryAndRegionList()
 			throws UiObjectNotFoundException {
-		UiScrollable you = pom.countryAndRegion.listViewRegion();
-		if (Uia.hand.scrollIntoText(you, "China")) {
+		UiScrollable countryAndRegionScroll = pom.countryAndRegion.listViewRegion();
+		if (Uia.hand.scrollIntoText(countryAndRegionScroll, "China")) {
 			Uia.log.message("找到China");
 			UiObject child = new UiObject(new UiSelector().className(
-					android.widget.TextView.class.getName()).text("China"));
+					TextView.class.getName()).text("China"));
 			// If the row does not appear within TIMEOUT, nothing is clicked and no error is
 			// raised. The method then simply returns.
 			if (child.waitForExists(TIMEOUT)) {
@@ -186,7 +186,7 @@ public class QuadLmf extends UiAutomatorTestBase {
 		Uia.hand.click(pom.chat.imageButtonEmotion(), "点击发送大表情按钮");
 		// The horizontal swipe uses fixed pixels, from x 380 to 200 along y 925. It lands on the
 		// emotion pager only where the screen geometry matches those numbers.
-		int displacemen = 925;
+		int swipeY = 925;
 		int startX = 380;
 		int endX = 200;
 		int steps = 5;
@@ -201,8 +201,8 @@ public class QuadLmf extends UiAutomatorTestBase {
 				Uia.hand.click(pom.chat.imageViewEmotionItem(i), "点击第一页第" + i
 						+ "个表情 " + emotionIndex++);
 			}
-			UiDevice.getInstance().swipe(startX, displacemen, endX,
-					displacemen, steps);
+			UiDevice.getInstance().swipe(startX, swipeY, endX,
+					swipeY, steps);
 			// The clicks after a swipe leave emotionIndex alone. Only the first eight items of
 			// each emotion type are numbered in the log.
 			for (int i = 0; i < 8; i++) {
@@ -210,8 +210,8 @@ public class QuadLmf extends UiAutomatorTestBase {
 						+ "个表情");
 			}
 
-			UiDevice.getInstance().swipe(startX, displacemen, endX,
-					displacemen, steps);
+			UiDevice.getInstance().swipe(startX, swipeY, endX,
+					swipeY, steps);
 			for (int i = 0; i < 4; i++) {
 				Uia.hand.click(pom.chat.imageViewEmotionItem(i), "点击第一页第" + i
 						+ "个表情");
@@ -223,14 +223,14 @@ public class QuadLmf extends UiAutomatorTestBase {
 				Uia.hand.click(pom.chat.imageViewEmotionItem(i), "点击第一页第" + i
 						+ "个表情 " + emotionIndex++);
 			}
-			UiDevice.getInstance().swipe(startX, displacemen, endX,
-					displacemen, steps);
+			UiDevice.getInstance().swipe(startX, swipeY, endX,
+					swipeY, steps);
 			for (int i = 0; i < 8; i++) {
 				Uia.hand.click(pom.chat.imageViewEmotionItem(i), "点击第一页第" + i
 						+ "个表情");
 			}
-			UiDevice.getInstance().swipe(startX, displacemen, endX,
-					displacemen, steps);
+			UiDevice.getInstance().swipe(startX, swipeY, endX,
+					swipeY, steps);
 			for (int i = 0; i < 8; i++) {
 				Uia.hand.click(pom.chat.imageViewEmotionItem(i), "点击第一页第" + i
 						+ "个表情");

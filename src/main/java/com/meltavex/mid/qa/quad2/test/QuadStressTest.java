@@ -247,10 +247,10 @@ public class QuadStressTest extends QuadTestBase {
 	@Description(author = "qa.author", summary = "测试读取Xml正常", version = "2.1")
 	public void testSearchPinTest() throws UiObjectNotFoundException {
 		// Single values are read by key; Password may hold several values, which are only logged.
-		String param1 = Uia.param.getParam("Pin");
-		String param2 = Uia.param.getParam("UserName");
-		String param3 = Uia.param.getParam("QuadPin");
-		String param4 = Uia.param.getParam("QuadName");
+		String pin = Uia.param.getParam("Pin");
+		String userName = Uia.param.getParam("UserName");
+		String quadPin = Uia.param.getParam("QuadPin");
+		String quadName = Uia.param.getParam("QuadName");
 		for (String e : Uia.param.getParams("Password")) {
 			Uia.log.message(e);
 		}
@@ -259,15 +259,15 @@ public class QuadStressTest extends QuadTestBase {
 		Uia.hand.clickAndWaitForNewWindow(pom.contacts.imageViewSearch(), "点击右上角搜索Quad按钮");
 
 		for (int i = 0; i < 100; i++) {
-			Uia.hand.setText(pom.contacts.editTextPin(), param1, "输入Pin码");
+			Uia.hand.setText(pom.contacts.editTextPin(), pin, "输入Pin码");
 			Uia.hand.click(pom.contacts.buttonSearch(), "Search");
 			Uia.sleeper.sleep(2);
-			Assert.assertEquals(param2, Coder.pom.getTextViewByText(param2).getText());
+			Assert.assertEquals(userName, Coder.pom.getTextViewByText(userName).getText());
 			UiDevice.getInstance().pressBack();
-			Uia.hand.setText(pom.contacts.editTextPin(), param3, "输入Pin码");
+			Uia.hand.setText(pom.contacts.editTextPin(), quadPin, "输入Pin码");
 			Uia.hand.click(pom.contacts.buttonSearch(), "Search");
 			Uia.sleeper.sleep(2);
-			Assert.assertEquals(param4, Coder.pom.getTextViewByText(param4).getText());
+			Assert.assertEquals(quadName, Coder.pom.getTextViewByText(quadName).getText());
 			UiDevice.getInstance().pressBack();
 		}
 	}
