@@ -67,8 +67,7 @@ public class RandomText {
 			for (int i = 0; i < length; i++) {
 				charArray[i] = getRandomChineseChar();
 			}
-			String str = new String(charArray);
-			return str;
+			return new String(charArray);
 		} else {
 			return "";
 		}
@@ -96,8 +95,7 @@ public class RandomText {
 			for (int i = 0; i < length; i++) {
 				charArray[i] = getRandomEnglishLowerCaseChar();
 			}
-			String str = new String(charArray);
-			return str;
+			return new String(charArray);
 		} else {
 			return "";
 		}
@@ -114,8 +112,7 @@ public class RandomText {
 					charArray[i] = getRandomEnglishLowerCaseChar();
 				}
 			}
-			String str = new String(charArray);
-			return str;
+			return new String(charArray);
 		} else {
 			return "";
 		}
@@ -133,8 +130,7 @@ public class RandomText {
 			for (int i = 0; i < length; i++) {
 				charArray[i] = getRandomEnglishUpperCaseChar();
 			}
-			String str = new String(charArray);
-			return str;
+			return new String(charArray);
 		} else {
 			return "";
 		}
@@ -152,8 +148,7 @@ public class RandomText {
 			for (int i = 0; i < length; i++) {
 				charArray[i] = getRandomNumberChar();
 			}
-			String str = new String(charArray);
-			return str;
+			return new String(charArray);
 		} else {
 			return "";
 		}

@@ -34,8 +34,7 @@ public class Log {
 				"yyyyMMdd-HH:mm:ss\t");
 		// Etc zone signs are inverted, so "Etc/GMT-8" means UTC+8.
 		simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Etc/GMT-8"));
-		String date = simpleDateFormat.format(new Date());
-		return date;
+		return simpleDateFormat.format(new Date());
 	}
 
 	public static Log getLog() {

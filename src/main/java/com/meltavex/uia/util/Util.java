@@ -142,8 +142,7 @@ public class Util {
 	public Process commandBackground(String tag, String command) {
 		Uia.log.message(tag + " : " + command);
 		try {
-			Process process = Runtime.getRuntime().exec(command);
-			return process;
+			return Runtime.getRuntime().exec(command);
 		} catch (IOException e) {
 			Uia.log.errorException(e, tag + " : " + command);
 		}
@@ -244,9 +243,8 @@ public class Util {
 			String filename = Helper.combineStrings(getPhoneName(), "-", time,
 					"-", module, ".txt");
 
-			String[] args = { "logcat -f ", "/data/local/tmp/logcat/",
-					filename, " -v time -d ", priority.getLevel() };
-			String cmd = Helper.combineStrings(args);
+			String cmd = Helper.combineStrings("logcat -f ", "/data/local/tmp/logcat/",
+					filename, " -v time -d ", priority.getLevel());
 
 			result = command("LOGCAT-D", cmd);
 		}

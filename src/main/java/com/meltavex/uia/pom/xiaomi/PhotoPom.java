@@ -21,11 +21,10 @@ public class PhotoPom implements IPhotoPom {
 	public UiObject buttonCameraConfirm() {
 		// instance() is zero-based among ImageViews in the camera package, so this is the second
 		// one; it depends on the camera's layout order.
-		UiObject btnConfirm = new UiObject(new UiSelector()
+		return new UiObject(new UiSelector()
 		.packageName(PACKNAME_CAMERA)
 		.className(ImageView.class.getName())
 		.instance(1));
-		return btnConfirm;
 	}
 
 	/**

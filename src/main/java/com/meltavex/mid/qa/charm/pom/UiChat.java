@@ -19,9 +19,8 @@ public class UiChat {
 		try {
 			// 跳过列表头部的5个RelativeLayout
 			UiScrollable scrollable = listViewChatList();
-			UiObject object = scrollable
+			return scrollable
 					.getChildByInstance(new UiSelector().className(RelativeLayout.class.getName()), index + 5);
-			return object;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -35,9 +34,8 @@ public class UiChat {
 	public UiObject getChatThreadByText(String text) {
 		try {
 			UiScrollable scrollable = listViewChatList();
-			UiObject object = scrollable.getChildByText(
+			return scrollable.getChildByText(
 					new UiSelector().className(TextView.class.getName()), text);
-			return object;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

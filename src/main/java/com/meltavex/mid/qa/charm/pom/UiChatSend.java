@@ -32,8 +32,7 @@ public class UiChatSend {
 		// 根Frame 中的最后一个View是+号
 		// 统一使用View的数量来获取。
 		int total = getViewCount();
-		UiObject object = Coder.pom.getViewByInstance(total - 1);
-		return object;
+		return Coder.pom.getViewByInstance(total - 1);
 	}
 	
 	public UiObject relativeLayoutSendAlbum(){

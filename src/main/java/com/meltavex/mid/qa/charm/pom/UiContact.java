@@ -49,10 +49,9 @@ public class UiContact {
 	 * built before scrolling.
 	 */
 	public UiObject textViewFriend(String username) {
-		UiObject object = new UiObject(new UiSelector().className(
+		return new UiObject(new UiSelector().className(
 				TextView.class.getName()).description("contact_item_contact_tv_name")
 				.text(username));
-		return object;
 	}
 
 	public UiObject textViewInviteFriends() {

@@ -1,6 +1,5 @@
 package com.meltavex.mid.qa.quad.test;
 
-import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -352,9 +351,6 @@ public class QuadTest extends QuadTestBase {
                 pom.chat.textViewPhotoWhenPlusClicked().clickAndWaitForNewWindow();
                 getUiDevice().waitForIdle();
 
-                UiObject layout = new UiObject(new UiSelector().className(View.class.getName()).instance(0));
-                UiObject photo = new UiObject(new UiSelector().className(View.class.getName()).instance(1));
-                
                 Uia.log.message("点击第一个相册");
                 // Fixed screen points pick the first album and then the first photo, so they
                 // depend on the device's screen size and layout.

@@ -156,8 +156,8 @@ public class RegisterTest extends QuadTestBase {
                 Thread.sleep(2000);
                 // 截图
                 String name = Tools.io
-                        .combineStrings(new String[] { getName(), "-", String.valueOf(i),
-                                "-", "contacts" });
+                        .combineStrings(getName(), "-", String.valueOf(i),
+                                "-", "contacts");
                 Uia.log.message("截图Contacts " + name);
                 Uia.util.screencap(name);
                 getUiDevice().waitForIdle();
@@ -171,8 +171,8 @@ public class RegisterTest extends QuadTestBase {
                 Uia.log.message("暂停2s");
                 Thread.sleep(2000);
                 // 截图
-                name = Tools.io.combineStrings(new String[] { getName(), "-",
-                        String.valueOf(i), "-", "profile" });
+                name = Tools.io.combineStrings(getName(), "-",
+                        String.valueOf(i), "-", "profile");
                 Uia.log.message("截图Profile " + name);
                 Uia.util.screencap(name);
                 getUiDevice().waitForIdle();
