@@ -3,6 +3,7 @@ package com.meltavex.mid.qa.charm.test;
 import com.android.uiautomator.core.UiDevice;
 import com.android.uiautomator.core.UiObject;
 import com.android.uiautomator.core.UiObjectNotFoundException;
+import com.meltavex.uia.Constants;
 import com.meltavex.uia.Uia;
 import com.meltavex.uia.annotation.Command;
 import com.meltavex.uia.annotation.Description;
@@ -300,8 +301,8 @@ public class CharmUiTest extends CharmTestBase {
 	private void capUploadContactsDialog() {
 		// 可能存在上传通讯录的弹窗
 		Uia.log.message("等待是否有Dialog出现");
-		pom.siderBar.buttonOKInUploadContactsDialog().waitForExists(20000);
-		if (pom.siderBar.buttonOKInUploadContactsDialog().waitForExists(20000)) {
+		pom.siderBar.buttonOKInUploadContactsDialog().waitForExists(Constants.TIMEOUT);
+		if (pom.siderBar.buttonOKInUploadContactsDialog().waitForExists(Constants.TIMEOUT)) {
 			Uia.util.screencap("uploadContactsDialog");
 			Uia.hand.click(pom.siderBar.buttonOKInUploadContactsDialog(), "上传通讯录");
 		}

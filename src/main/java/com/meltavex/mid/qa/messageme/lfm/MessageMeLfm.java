@@ -3,6 +3,7 @@ package com.meltavex.mid.qa.messageme.lfm;
 import com.android.uiautomator.core.UiDevice;
 import com.android.uiautomator.core.UiObjectNotFoundException;
 import com.meltavex.mid.qa.messageme.pom.MessageMePom;
+import com.meltavex.uia.Constants;
 import com.meltavex.uia.Uia;
 import com.meltavex.uia.lfm.IPhotoAction;
 import com.meltavex.uia.tools.Tools;
@@ -74,7 +75,7 @@ public class MessageMeLfm {
 		Uia.log.message("打开应用");
 		Uia.util.launchApp("com.littleinc.MessageMe", "com.littleinc.MessageMe.ui.MessageMeLauncher");		
 		//等待首页出现，确认应用已经启动
-		pom.start.buttonCreateNewAccount().waitForExists(5000);		
+		pom.start.buttonCreateNewAccount().waitForExists(Constants.INTERVAL_LONG);		
 		UiDevice.getInstance().waitForIdle();
 	}
 	

@@ -10,6 +10,7 @@ import com.android.uiautomator.core.UiObjectNotFoundException;
 import com.android.uiautomator.core.UiScrollable;
 import com.android.uiautomator.core.UiSelector;
 import com.meltavex.mid.qa.quad.pom.QuadPom;
+import com.meltavex.uia.Constants;
 import com.meltavex.uia.Uia;
 
 import java.io.IOException;
@@ -29,7 +30,7 @@ public class QuadLmf {
   public void doNotConnectWithFacebook() throws UiObjectNotFoundException {
     // Waits up to 5 s for the dialog. A false result is not an error; it only sends the flow to
     // the else branch.
-    pom.main.textViewConnectWithFacebook().waitForExists(5 * 1000);
+    pom.main.textViewConnectWithFacebook().waitForExists(Constants.INTERVAL_LONG);
     if (pom.main.textViewConnectWithFacebook().exists()) {
       Uia.log.message("是否连接facebook的Dialog出现");
       Uia.hand.click(pom.main.buttonNo(), "点击No，不要连接facebook");
@@ -44,7 +45,7 @@ public class QuadLmf {
    */
   public void enableAddressBookMatching() throws UiObjectNotFoundException {
     // Same 5 s wait as the Facebook dialog. A missing dialog is only logged.
-    pom.main.textViewEnableAddressBookMatching().waitForExists(5 * 1000);
+    pom.main.textViewEnableAddressBookMatching().waitForExists(Constants.INTERVAL_LONG);
     if (pom.main.textViewEnableAddressBookMatching().exists()) {
       Uia.log.message("是否启用通讯录的Dialog出现");
       Uia.hand.click(pom.main.buttonYes(), "点击Yes启用通讯录");

@@ -1,6 +1,7 @@
 package com.meltavex.mid.qa.quad.test;
 
 import com.android.uiautomator.core.UiObjectNotFoundException;
+import com.meltavex.uia.Constants;
 import com.meltavex.uia.Uia;
 
 import java.io.File;
@@ -19,8 +20,8 @@ public class QuadPhotoTest extends QuadTestBase {
 
     @Override
     protected void setUp() throws Exception {
-        // Wait limit for each element: 20 * 1000 ms, that is 20 seconds.
-        mTimeout = 20 * 1000;
+        // Wait limit for each element: 20 seconds.
+        mTimeout = Constants.TIMEOUT;
         mUser = getParams().getString(QuadConstants.PARAM_USER);
         mPassword = getParams().getString(QuadConstants.PARAM_PASSWORD);
         Uia.log.debug("user: " + mUser);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.android.uiautomator.core.UiObject;
 import com.android.uiautomator.core.UiObjectNotFoundException;
 import com.android.uiautomator.core.UiSelector;
+import com.meltavex.uia.Constants;
 import com.meltavex.uia.Uia;
 import com.meltavex.uia.tools.Tools;
 
@@ -23,8 +24,8 @@ public class QuadTest extends QuadTestBase {
 
     @Override
     protected void setUp() throws Exception {
-        // Wait limit for each element: 20 * 1000 ms, that is 20 seconds.
-        mTimeout = 20 * 1000;
+        // Wait limit for each element: 20 seconds.
+        mTimeout = Constants.TIMEOUT;
         mUser = getParams().getString(QuadConstants.PARAM_USER);
         mPassword = getParams().getString(QuadConstants.PARAM_PASSWORD);
         Uia.log.debug("user: " + mUser);

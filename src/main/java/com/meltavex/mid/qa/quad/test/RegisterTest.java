@@ -1,6 +1,7 @@
 package com.meltavex.mid.qa.quad.test;
 
 import com.android.uiautomator.core.UiObjectNotFoundException;
+import com.meltavex.uia.Constants;
 import com.meltavex.uia.Uia;
 import com.meltavex.uia.tools.Tools;
 
@@ -141,7 +142,7 @@ public class RegisterTest extends QuadTestBase {
 
                 Uia.log.message("暂停1s");
                 // Short pause after the side panel is dismissed, before tapping the tab.
-                Thread.sleep(1000);
+                Thread.sleep(Constants.INTERVAL_SHORT);
 
                 // 进入通讯录
                 lfm.goTabFriendListByXY();
@@ -153,7 +154,7 @@ public class RegisterTest extends QuadTestBase {
 
                 // 确保列表显示完全就截图
                 Uia.log.message("暂停2s");
-                Thread.sleep(2000);
+                Thread.sleep(Constants.INTERVAL_DEFAULT);
                 // 截图
                 String name = Tools.io
                         .combineStrings(getName(), "-", String.valueOf(i),
@@ -169,7 +170,7 @@ public class RegisterTest extends QuadTestBase {
                 pom.main.textViewTitleProfile().waitForExists(
                         mTimeout);
                 Uia.log.message("暂停2s");
-                Thread.sleep(2000);
+                Thread.sleep(Constants.INTERVAL_DEFAULT);
                 // 截图
                 name = Tools.io.combineStrings(getName(), "-",
                         String.valueOf(i), "-", "profile");

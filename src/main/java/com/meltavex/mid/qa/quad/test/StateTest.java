@@ -8,6 +8,7 @@ import com.android.uiautomator.core.UiObject;
 import com.android.uiautomator.core.UiObjectNotFoundException;
 import com.android.uiautomator.core.UiScrollable;
 import com.android.uiautomator.core.UiSelector;
+import com.meltavex.uia.Constants;
 import com.meltavex.uia.Uia;
 
 import java.io.IOException;
@@ -163,8 +164,8 @@ public class StateTest extends QuadTestBase {
 	@Override
 	protected void setUp() throws Exception {
 
-		// 20 * 1000 ms is 20 seconds.
-		mTimeout = 20 * 1000;
+		// 20 seconds.
+		mTimeout = Constants.TIMEOUT;
 		mUser = getParams().getString("user");
 		mPassword = getParams().getString("password");
 		Uia.log.debug("user: " + mUser);

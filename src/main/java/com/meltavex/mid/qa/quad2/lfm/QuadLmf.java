@@ -8,6 +8,7 @@ import com.android.uiautomator.core.UiObjectNotFoundException;
 import com.android.uiautomator.core.UiScrollable;
 import com.android.uiautomator.core.UiSelector;
 import com.meltavex.mid.qa.quad2.pom.QuadPom;
+import com.meltavex.uia.Constants;
 import com.meltavex.uia.Sleeper;
 import com.meltavex.uia.Uia;
 import com.meltavex.uia.lfm.IPhotoAction;
@@ -128,7 +129,7 @@ public class QuadLmf extends UiAutomatorTestBase {
 	public void enableAddressBookMatching() throws UiObjectNotFoundException {
 		// waitForExists returns false on timeout instead of throwing, so the dialog is optional.
 		// exists() then decides whether Yes is tapped.
-		pom.main.textViewSyncContactsWithAddressBook().waitForExists(5000L);
+		pom.main.textViewSyncContactsWithAddressBook().waitForExists(Constants.INTERVAL_LONG);
 		if (pom.main.textViewSyncContactsWithAddressBook().exists()) {
 			Uia.log.message("是否启用通讯录的Dialog出现");
 			Uia.hand.click(pom.main.buttonYes(), "点击Yes启用通讯录");
@@ -141,7 +142,7 @@ public class QuadLmf extends UiAutomatorTestBase {
 	public void doNotConnectWithFacebook() throws UiObjectNotFoundException {
 		// This dialog is optional in the same way. No is tapped only when it has appeared within 5
 		// s.
-		pom.main.textViewConnectWithFacebook().waitForExists(5000L);
+		pom.main.textViewConnectWithFacebook().waitForExists(Constants.INTERVAL_LONG);
 		if (pom.main.textViewConnectWithFacebook().exists()) {
 			Uia.log.message("是否连接facebook的Dialog出现");
 			Uia.hand.click(pom.main.buttonNo(), "点击No，不要连接facebook");

@@ -1,5 +1,6 @@
 package com.meltavex.mid.qa.quad2.test;
 
+import com.meltavex.uia.Constants;
 import com.meltavex.uia.Sleeper;
 import com.meltavex.uia.Uia;
 
@@ -59,9 +60,9 @@ public class QuadPerfTest extends QuadTestBase {
 		for(int i=0; System.currentTimeMillis()<stop; i++){
 			Uia.log.message("接受图片并查看 " + i);
 			
-			// Waits up to 20 * 1000 = 20000 ms for a picture. A pass without one only logs and
+			// Waits up to Constants.TIMEOUT (20000 ms) for a picture. A pass without one only logs and
 			// moves on; it does not fail.
-			if(pom.chat.imageViewLatestPicInChat().waitForExists(20*1000)){
+			if(pom.chat.imageViewLatestPicInChat().waitForExists(Constants.TIMEOUT)){
 				Uia.hand.clickAndWaitForNewWindow(pom.chat.imageViewLatestPicInChat(), "点击最新的一张图片");
 				Uia.sleeper.sleep(Sleeper.Interval.EVENT_REFRESH);
 				Uia.hand.clickAndWaitForNewWindow(pom.bigPic.imageViewCommonTitleLeftButtonBack(), "返回聊天界面"); 

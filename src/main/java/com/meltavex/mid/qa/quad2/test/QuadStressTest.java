@@ -2,6 +2,7 @@ package com.meltavex.mid.qa.quad2.test;
 
 import com.android.uiautomator.core.UiDevice;
 import com.android.uiautomator.core.UiObjectNotFoundException;
+import com.meltavex.uia.Constants;
 import com.meltavex.uia.Sleeper;
 import com.meltavex.uia.Uia;
 import com.meltavex.uia.annotation.Command;
@@ -233,13 +234,13 @@ public class QuadStressTest extends QuadTestBase {
 			Uia.sleeper.sleep(2);
 			// The first lookup that fails within 5000 ms ends the test, so later passes do not
 			// run.
-			Assert.assertTrue(Coder.pom.getTextViewByText("quad test ").waitForExists(5000));
+			Assert.assertTrue(Coder.pom.getTextViewByText("quad test ").waitForExists(Constants.INTERVAL_LONG));
 			UiDevice.getInstance().pressBack();
 			Uia.hand.setText(pom.contacts.editTextPin(), "");
 			Uia.hand.setText(pom.contacts.editTextPin(), "UR635PDK", "输入Pin码");
 			Uia.hand.click(pom.contacts.buttonSearch(), "Search");
 			Uia.sleeper.sleep(2);
-			Assert.assertTrue(Coder.pom.getTextViewByText("Xxxxx ").waitForExists(5000));
+			Assert.assertTrue(Coder.pom.getTextViewByText("Xxxxx ").waitForExists(Constants.INTERVAL_LONG));
 			UiDevice.getInstance().pressBack();
 		}
 	}
