@@ -15,7 +15,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 
-/** F1-F12: each framework job run through FrameworkCase on the stand-in device. */
+/** Each framework job run through FrameworkCase on the stand-in device. */
 public class FrameworkTest {
 	private static final String CASE = "-c";
 	private static final String NAME = FrameworkCase.class.getName() + "#";

@@ -10,7 +10,7 @@ import java.util.function.IntFunction;
 
 import org.junit.Test;
 
-/** F8: random input text of 1 to 2000 characters from each alphabet, in tools and util. */
+/** Random input text of 1 to 2000 characters from each alphabet, in tools and util. */
 public class RandomTextTest {
 	private static void check(IntFunction<String> make, String pattern) {
 		for (int bad : new int[] { -1, 0, 2001 }) {

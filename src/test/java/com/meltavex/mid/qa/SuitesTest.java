@@ -21,7 +21,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 
-/** S1-S5: each suite run through stubs/bin/uiautomator on a small recording. */
+/** Each suite run through stubs/bin/uiautomator on a small recording. */
 public class SuitesTest {
 	private static final String CLASS = "-e";
 	private static final String PKG = "class";
